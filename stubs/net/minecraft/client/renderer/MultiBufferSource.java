@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18.2: MultiBufferSource, TODO. Not the real code.
+package net.minecraft.client.renderer;
+
+public class MultiBufferSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18.2: MenuType, TODO. Not the real code.
+package net.minecraft.world.inventory;
+
+public class MenuType<T> {
+}

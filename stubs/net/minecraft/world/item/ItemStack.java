@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18.2: ItemStack, TODO. Not the real code.
+package net.minecraft.world.item;
+
+public class ItemStack {
+}

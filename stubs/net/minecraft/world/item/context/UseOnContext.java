@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18.2: UseOnContext, TODO. Not the real code.
+package net.minecraft.world.item.context;
+
+public class UseOnContext {
+}

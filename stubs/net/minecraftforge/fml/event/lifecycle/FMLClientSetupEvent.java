@@ -1,0 +1,5 @@
+// Stand-in for Forge: FMLClientSetupEvent, TODO. Not the real code.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent {
+}

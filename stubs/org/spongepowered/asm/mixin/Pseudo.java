@@ -1,0 +1,6 @@
+// Stand-in for Mixin: Pseudo, TODO. Not the real code.
+package org.spongepowered.asm.mixin;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface Pseudo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Mixin: Inject, TODO. Not the real code.
+package org.spongepowered.asm.mixin.injection;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface Inject {
+}
