@@ -1,5 +1,6 @@
-// Stand-in for Vault Hunters: VaultGearState, TODO. Not the real code.
+// Stand-in for Vault Hunters: whether a gear piece is still unidentified or identified. Not the real code.
 package iskallia.vault.gear;
 
-public class VaultGearState {
+public enum VaultGearState {
+    UNIDENTIFIED, IDENTIFIED
 }

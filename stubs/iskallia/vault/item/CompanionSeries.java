@@ -1,5 +1,6 @@
-// Stand-in for Vault Hunters: CompanionSeries, TODO. Not the real code.
+// Stand-in for Vault Hunters: the series a companion belongs to. Not the real code.
 package iskallia.vault.item;
 
-public class CompanionSeries {
+public enum CompanionSeries {
+    PET, LEGEND
 }

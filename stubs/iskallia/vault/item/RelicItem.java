@@ -1,5 +1,8 @@
-// Stand-in for Vault Hunters: RelicItem, TODO. Not the real code.
+// Stand-in for Vault Hunters: a relic item. Not the real code.
 package iskallia.vault.item;
 
-public class RelicItem {
+import net.minecraft.world.item.Item;
+
+public class RelicItem extends Item {
+    public RelicItem(Item.Properties properties) { super(properties); }
 }

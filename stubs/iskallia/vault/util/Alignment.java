@@ -1,9 +1,8 @@
-// Stand-in for Vault Hunters: Alignment, TODO. Not the real code.
+// Stand-in for Vault Hunters: HUD anchor sides. Not the real code.
 package iskallia.vault.util;
 
 public class Alignment {
-    public static class Horizontal {
-    }
-    public static class Vertical {
-    }
+    public enum Horizontal { LEFT, CENTER, RIGHT }
+
+    public enum Vertical { TOP, MIDDLE, BOTTOM }
 }

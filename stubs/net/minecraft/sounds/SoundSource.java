@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.18.2: SoundSource, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: the sound categories. Not the real code.
 package net.minecraft.sounds;
 
-public class SoundSource {
+public enum SoundSource {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
 }

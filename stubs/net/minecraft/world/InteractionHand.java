@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.18.2: InteractionHand, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: the two hands. Not the real code.
 package net.minecraft.world;
 
-public class InteractionHand {
+public enum InteractionHand {
+    MAIN_HAND, OFF_HAND
 }

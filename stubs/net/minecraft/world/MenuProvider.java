@@ -1,5 +1,15 @@
-// Stand-in for Minecraft 1.18.2: MenuProvider, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: names a menu and builds it for a player. Not the real code.
 package net.minecraft.world;
 
-public class MenuProvider {
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface MenuProvider {
+    /** getDisplayName */
+    Component m_5446_();
+
+    /** createMenu */
+    AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
 }

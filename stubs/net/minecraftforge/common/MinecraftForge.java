@@ -1,5 +1,9 @@
-// Stand-in for Forge: MinecraftForge, TODO. Not the real code.
+// Stand-in for Forge: holds the game (Forge) event bus. Not the real code.
 package net.minecraftforge.common;
 
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
 public class MinecraftForge {
+    public static final IEventBus EVENT_BUS = new EventBus();
 }

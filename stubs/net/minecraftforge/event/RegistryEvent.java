@@ -1,7 +1,20 @@
-// Stand-in for Forge: RegistryEvent, TODO. Not the real code.
+// Stand-in for Forge: registry events; Register<T> carries the registry to fill. Not the real code.
 package net.minecraftforge.event;
 
-public class RegistryEvent {
-    public static class Register<T> {
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class RegistryEvent<T> extends GenericEvent<T> {
+    RegistryEvent(Class<T> type) { super(type); }
+
+    public static class Register<T> extends RegistryEvent<T> {
+        private final IForgeRegistry<T> registry;
+
+        public Register(IForgeRegistry<T> registry) {
+            super(registry.getRegistrySuperType());
+            this.registry = registry;
+        }
+
+        public IForgeRegistry<T> getRegistry() { return registry; }
     }
 }

@@ -1,11 +1,20 @@
-// Stand-in for Forge: TickEvent, TODO. Not the real code.
+// Stand-in for Forge: tick events with their phase, posted on the Forge bus. Not the real code.
 package net.minecraftforge.event;
 
-public class TickEvent {
-    public static class ClientTickEvent {
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+    public enum Phase { START, END }
+
+    public final Phase phase;
+
+    public TickEvent(Phase phase) { this.phase = phase; }
+
+    public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) { super(phase); }
     }
-    public static class Phase {
-    }
-    public static class ServerTickEvent {
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) { super(phase); }
     }
 }

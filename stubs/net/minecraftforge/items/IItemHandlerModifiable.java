@@ -1,5 +1,8 @@
-// Stand-in for Forge: IItemHandlerModifiable, TODO. Not the real code.
+// Stand-in for Forge: item slots that can be set. Not the real code.
 package net.minecraftforge.items;
 
-public class IItemHandlerModifiable {
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemHandlerModifiable extends IItemHandler {
+    void setStackInSlot(int slot, ItemStack stack);
 }

@@ -1,7 +1,20 @@
-// Stand-in for Authlib: MinecraftProfileTexture, TODO. Not the real code.
+// Stand-in for Authlib: a skin or cape texture address with its metadata. Not the real code.
 package com.mojang.authlib.minecraft;
 
+import java.util.Map;
+
 public class MinecraftProfileTexture {
-    public static class Type {
+    public enum Type { SKIN, CAPE, ELYTRA }
+
+    private final String url;
+    private final Map<String, String> metadata;
+
+    public MinecraftProfileTexture(String url, Map<String, String> metadata) {
+        this.url = url;
+        this.metadata = metadata;
     }
+
+    public String getUrl() { return url; }
+
+    public String getMetadata(String key) { return metadata == null ? null : metadata.get(key); }
 }

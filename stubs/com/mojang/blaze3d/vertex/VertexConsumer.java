@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.18.2 (Blaze3D): VertexConsumer, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2 (Blaze3D): a vertex sink; nothing is drawn here. Not the real code.
 package com.mojang.blaze3d.vertex;
 
-public class VertexConsumer {
+public interface VertexConsumer {
 }

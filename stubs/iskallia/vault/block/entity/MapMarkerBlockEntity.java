@@ -1,5 +1,20 @@
-// Stand-in for Vault Hunters: MapMarkerBlockEntity, TODO. Not the real code.
+// Stand-in for Vault Hunters: a map marker's block entity (its colour). Not the real code.
 package iskallia.vault.block.entity;
 
-public class MapMarkerBlockEntity {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class MapMarkerBlockEntity extends BlockEntity {
+    public static final BlockEntityType<MapMarkerBlockEntity> TYPE =
+            BlockEntityType.Builder.m_155273_(MapMarkerBlockEntity::new).m_58966_(null);
+
+    private int colour = 0xFFFFFF;
+
+    public MapMarkerBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
+
+    public int getColour() { return colour; }
+
+    public void setColour(int colour) { this.colour = colour; }
 }

@@ -1,5 +1,13 @@
-// Stand-in for Vault Hunters: TotemRenderer, TODO. Not the real code.
+// Stand-in for Vault Hunters: draws a totem's effect area (nothing here). Not the real code.
 package iskallia.vault.block.render;
 
-public class TotemRenderer {
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class TotemRenderer implements BlockEntityRenderer<BlockEntity> {
+    @Override
+    public void m_6922_(BlockEntity entity, float partialTick, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {}
 }

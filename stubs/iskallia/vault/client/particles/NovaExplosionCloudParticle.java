@@ -1,5 +1,9 @@
-// Stand-in for Vault Hunters: NovaExplosionCloudParticle, TODO. Not the real code.
+// Stand-in for Vault Hunters: a Nova ability particle (explosion cloud); only its render type is stood in. Not the real code.
 package iskallia.vault.client.particles;
 
+import net.minecraft.client.particle.ParticleRenderType;
+
 public class NovaExplosionCloudParticle {
+    /** getRenderType */
+    public ParticleRenderType m_7556_() { return ParticleRenderType.f_107431_; }
 }

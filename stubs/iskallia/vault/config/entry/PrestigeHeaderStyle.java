@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters: PrestigeHeaderStyle, TODO. Not the real code.
+// Stand-in for Vault Hunters: a page header's look on a skill board; its fields are not stood in. Not the real code.
 package iskallia.vault.config.entry;
 
 public class PrestigeHeaderStyle {

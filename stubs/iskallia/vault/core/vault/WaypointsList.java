@@ -1,7 +1,20 @@
-// Stand-in for Vault Hunters: WaypointsList, TODO. Not the real code.
+// Stand-in for Vault Hunters: map markers of a vault by position. Not the real code.
 package iskallia.vault.core.vault;
 
-public class WaypointsList {
+import java.util.HashMap;
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+
+public class WaypointsList extends HashMap<BlockPos, WaypointsList.Waypoint> {
     public static class Waypoint {
+        private final int colour;
+        private final UUID placer;
+
+        public Waypoint(int colour, UUID placer) { this.colour = colour; this.placer = placer; }
+
+        public int getColour() { return colour; }
+
+        public UUID getPlacer() { return placer; }
     }
 }

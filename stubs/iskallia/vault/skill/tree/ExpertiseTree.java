@@ -1,5 +1,5 @@
-// Stand-in for Vault Hunters: ExpertiseTree, TODO. Not the real code.
+// Stand-in for Vault Hunters: a player's expertise tree. Not the real code.
 package iskallia.vault.skill.tree;
 
-public class ExpertiseTree {
+public class ExpertiseTree extends SkillTree {
 }

@@ -1,5 +1,5 @@
-// Stand-in for Vault Hunters: PrestigeTree, TODO. Not the real code.
+// Stand-in for Vault Hunters: a player's prestige power tree. Not the real code.
 package iskallia.vault.skill.tree;
 
-public class PrestigeTree {
+public class PrestigeTree extends SkillTree {
 }

@@ -1,5 +1,6 @@
-// Stand-in for Vault Hunters: PlayerStat, TODO. Not the real code.
+// Stand-in for Vault Hunters: player stats that prestige powers add to. Not the real code.
 package iskallia.vault.util.calc;
 
-public class PlayerStat {
+public enum PlayerStat {
+    SOUL_CHANCE
 }

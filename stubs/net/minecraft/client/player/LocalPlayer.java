@@ -1,5 +1,12 @@
-// Stand-in for Minecraft 1.18.2: LocalPlayer, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: the client's own player. Not the real code.
 package net.minecraft.client.player;
 
-public class LocalPlayer {
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends AbstractClientPlayer {
+    public LocalPlayer(Level level, GameProfile profile) {
+        super(level, profile);
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft 1.18.2: MultiBufferSource, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: hands out a vertex consumer per render type. Not the real code.
 package net.minecraft.client.renderer;
 
-public class MultiBufferSource {
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public interface MultiBufferSource {
+    /** getBuffer */
+    VertexConsumer m_6299_(RenderType type);
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.18.2: Packet, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: a network packet for a listener type; nothing is sent here. Not the real code.
 package net.minecraft.network.protocol;
 
-public class Packet<T> {
+public interface Packet<T> {
 }

@@ -1,5 +1,16 @@
-// Stand-in for Minecraft 1.18.2: ServerLevel, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: the server side of a level, knowing its server. Not the real code.
 package net.minecraft.server.level;
 
-public class ServerLevel {
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server) {
+        super(false);
+        this.server = server;
+    }
+
+    @Override public MinecraftServer m_142572_() { return server; }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.18.2: ClickType, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: the kinds of slot click. Not the real code.
 package net.minecraft.world.inventory;
 
-public class ClickType {
+public enum ClickType {
+    PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL
 }

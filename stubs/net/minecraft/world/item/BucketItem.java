@@ -1,5 +1,18 @@
-// Stand-in for Minecraft 1.18.2: BucketItem, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: a bucket holding one fluid. Not the real code.
 package net.minecraft.world.item;
 
-public class BucketItem {
+import java.util.function.Supplier;
+import net.minecraft.world.level.material.Fluid;
+
+public class BucketItem extends Item {
+    private final Supplier<? extends Fluid> fluid;
+
+    public BucketItem(Supplier<? extends Fluid> fluid, Properties properties) {
+        super(properties);
+        this.fluid = fluid;
+    }
+
+    public Fluid getFluid() {
+        return fluid.get();
+    }
 }

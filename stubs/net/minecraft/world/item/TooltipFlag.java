@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.18.2: TooltipFlag, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: whether tooltips are advanced. Not the real code.
 package net.minecraft.world.item;
 
-public class TooltipFlag {
+public interface TooltipFlag {
+    /** isAdvanced */
+    boolean m_7050_();
 }

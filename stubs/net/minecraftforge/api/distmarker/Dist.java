@@ -1,5 +1,10 @@
-// Stand-in for Forge: Dist, TODO. Not the real code.
+// Stand-in for Forge: the physical side. Not the real code.
 package net.minecraftforge.api.distmarker;
 
-public class Dist {
+public enum Dist {
+    CLIENT, DEDICATED_SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+
+    public boolean isDedicatedServer() { return this == DEDICATED_SERVER; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Forge: OnlyIn, TODO. Not the real code.
+// Stand-in for Forge: marks client- or server-only members (no stripping here). Not the real code.
 package net.minecraftforge.api.distmarker;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface OnlyIn {
+    Dist value();
 }

@@ -1,7 +1,20 @@
-// Stand-in for Forge: EntityRenderersEvent, TODO. Not the real code.
+// Stand-in for Forge: renderer registration; block entity renderer providers are kept by type. Not the real code.
 package net.minecraftforge.client.event;
 
-public class EntityRenderersEvent {
-    public static class RegisterRenderers {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityRenderersEvent extends Event {
+    public static class RegisterRenderers extends EntityRenderersEvent {
+        public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
+
+        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
+            blockEntityRenderers.put(type, provider);
+        }
     }
 }

@@ -1,5 +1,15 @@
-// Stand-in for Forge: RegisterClientCommandsEvent, TODO. Not the real code.
+// Stand-in for Forge: lets mods add client-side commands to the client dispatcher. Not the real code.
 package net.minecraftforge.client.event;
 
-public class RegisterClientCommandsEvent {
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterClientCommandsEvent extends Event {
+    private final CommandDispatcher<CommandSourceStack> dispatcher;
+
+    public RegisterClientCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
+
+    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

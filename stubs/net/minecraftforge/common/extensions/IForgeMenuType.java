@@ -1,5 +1,16 @@
-// Stand-in for Forge: IForgeMenuType, TODO. Not the real code.
+// Stand-in for Forge: a menu type built from a factory that reads the open packet's extra data. Not the real code.
 package net.minecraftforge.common.extensions;
 
-public class IForgeMenuType {
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.network.IContainerFactory;
+
+public interface IForgeMenuType<T> {
+    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
+        return new MenuType<>(factory);
+    }
+
+    T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData);
 }

@@ -1,5 +1,4 @@
-// Stand-in for Forge: EventPriority, TODO. Not the real code.
+// Stand-in for Forge EventBus: listener priorities, highest first. Not the real code.
 package net.minecraftforge.eventbus.api;
 
-public class EventPriority {
-}
+public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }

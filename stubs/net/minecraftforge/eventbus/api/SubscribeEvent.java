@@ -1,6 +1,15 @@
-// Stand-in for Forge: SubscribeEvent, TODO. Not the real code.
+// Stand-in for Forge EventBus: marks a listener method for IEventBus.register. Not the real code.
 package net.minecraftforge.eventbus.api;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
 public @interface SubscribeEvent {
+    EventPriority priority() default EventPriority.NORMAL;
+
+    boolean receiveCanceled() default false;
 }

@@ -1,7 +1,9 @@
-// Stand-in for Forge: IFluidHandler, TODO. Not the real code.
+// Stand-in for Forge: a fluid container (amounts in millibuckets). Not the real code.
 package net.minecraftforge.fluids.capability;
 
-public class IFluidHandler {
-    public static class FluidAction {
-    }
+public interface IFluidHandler {
+    enum FluidAction { EXECUTE, SIMULATE }
+
+    /** Returns the amount drained. */
+    int drain(int maxDrain, FluidAction action);
 }

@@ -1,5 +1,5 @@
-// Stand-in for Forge: IFluidHandlerItem, TODO. Not the real code.
+// Stand-in for Forge: the fluid handler of an item stack. Not the real code.
 package net.minecraftforge.fluids.capability;
 
-public class IFluidHandlerItem {
+public interface IFluidHandlerItem extends IFluidHandler {
 }

@@ -1,6 +1,5 @@
-// Stand-in for Mixin: Final, TODO. Not the real code.
+// Stand-in for Mixin: marks a shadowed final field. Not the real code.
 package org.spongepowered.asm.mixin;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface Final {
 }

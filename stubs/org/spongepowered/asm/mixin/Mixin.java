@@ -1,6 +1,17 @@
-// Stand-in for Mixin: Mixin, TODO. Not the real code.
+// Stand-in for Mixin: names a mixin's targets (nothing weaves here). Not the real code.
 package org.spongepowered.asm.mixin;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface Mixin {
+    Class<?>[] value() default {};
+
+    String[] targets() default {};
+
+    boolean remap() default true;
 }

@@ -1,6 +1,5 @@
-// Stand-in for Mixin: Pseudo, TODO. Not the real code.
+// Stand-in for Mixin: marks a mixin whose target may be absent. Not the real code.
 package org.spongepowered.asm.mixin;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface Pseudo {
 }

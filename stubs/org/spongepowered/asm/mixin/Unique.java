@@ -1,6 +1,5 @@
-// Stand-in for Mixin: Unique, TODO. Not the real code.
+// Stand-in for Mixin: marks a member the mixin adds. Not the real code.
 package org.spongepowered.asm.mixin;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface Unique {
 }

@@ -1,5 +1,8 @@
-// Stand-in for GeckoLib 3: IAnimatable, TODO. Not the real code.
+// Stand-in for GeckoLib 3: something animated, with its animation factory. Not the real code.
 package software.bernie.geckolib3.core;
 
-public class IAnimatable {
+import software.bernie.geckolib3.core.manager.AnimationFactory;
+
+public interface IAnimatable {
+    AnimationFactory getFactory();
 }

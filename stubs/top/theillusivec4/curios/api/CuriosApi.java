@@ -1,5 +1,10 @@
-// Stand-in for Curios: CuriosApi, TODO. Not the real code.
+// Stand-in for Curios: entry point to the curios helper. Not the real code.
 package top.theillusivec4.curios.api;
 
+import top.theillusivec4.curios.api.type.util.ICuriosHelper;
+
 public class CuriosApi {
+    private static final ICuriosHelper HELPER = new ICuriosHelper();
+
+    public static ICuriosHelper getCuriosHelper() { return HELPER; }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Vault Hunters: Completion, TODO. Not the real code.
+// Stand-in for Vault Hunters: how a player's vault run ended. Not the real code.
 package iskallia.vault.core.vault.player;
 
-public class Completion {
+public enum Completion {
+    COMPLETED, BAILED, FAILED
 }

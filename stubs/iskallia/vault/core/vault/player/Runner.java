@@ -1,5 +1,12 @@
-// Stand-in for Vault Hunters: Runner, TODO. Not the real code.
+// Stand-in for Vault Hunters: a listener that runs the vault (not a spectator). Not the real code.
 package iskallia.vault.core.vault.player;
 
-public class Runner {
+import java.util.UUID;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class Runner extends Listener {
+    public Runner(UUID id) { super(id, null); }
+
+    public Runner(ServerPlayer player) { super(player); }
 }

@@ -1,5 +1,12 @@
-// Stand-in for Minecraft 1.18.2: BlockEntityRenderer, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: draws a block entity each frame. Not the real code.
 package net.minecraft.client.renderer.blockentity;
 
-public interface BlockEntityRenderer<T> {
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface BlockEntityRenderer<T extends BlockEntity> {
+    /** render */
+    void m_6922_(T blockEntity, float partialTick, PoseStack pose, MultiBufferSource buffers, int light, int overlay);
 }

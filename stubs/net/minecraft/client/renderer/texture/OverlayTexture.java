@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.18.2: OverlayTexture, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: overlay texture coordinates. Not the real code.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
+    /** NO_OVERLAY */
+    public static final int f_118083_ = 655360;
 }

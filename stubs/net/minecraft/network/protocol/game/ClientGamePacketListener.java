@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.18.2: ClientGamePacketListener, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: the client's game packet handler type. Not the real code.
 package net.minecraft.network.protocol.game;
 
-public class ClientGamePacketListener {
+public interface ClientGamePacketListener {
 }

@@ -1,5 +1,30 @@
-// Stand-in for Minecraft 1.18.2: ItemEntity, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: an item stack lying in the world. Not the real code.
 package net.minecraft.world.entity.item;
 
-public class ItemEntity {
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private ItemStack item;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        super(level);
+        m_6034_(x, y, z);
+        this.item = item;
+    }
+
+    /** getItem */
+    public ItemStack m_32055_() {
+        return item;
+    }
+
+    /** setItem */
+    public void m_32045_(ItemStack item) {
+        this.item = item;
+    }
+
+    /** setDefaultPickUpDelay: nothing picks items up here */
+    public void m_32060_() {
+    }
 }

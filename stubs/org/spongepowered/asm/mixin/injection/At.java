@@ -1,6 +1,10 @@
-// Stand-in for Mixin: At, TODO. Not the real code.
+// Stand-in for Mixin: an injection point. Not the real code.
 package org.spongepowered.asm.mixin.injection;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface At {
+    String value();
+
+    String target() default "";
+
+    boolean remap() default true;
 }

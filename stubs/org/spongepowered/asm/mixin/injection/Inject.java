@@ -1,6 +1,14 @@
-// Stand-in for Mixin: Inject, TODO. Not the real code.
+// Stand-in for Mixin: a callback injection (not applied here). Not the real code.
 package org.spongepowered.asm.mixin.injection;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface Inject {
+    String[] method();
+
+    At[] at();
+
+    boolean cancellable() default false;
+
+    boolean remap() default true;
+
+    int require() default -1;
 }

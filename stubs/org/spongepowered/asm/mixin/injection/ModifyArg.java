@@ -1,6 +1,12 @@
-// Stand-in for Mixin: ModifyArg, TODO. Not the real code.
+// Stand-in for Mixin: changes one argument of a call (not applied here). Not the real code.
 package org.spongepowered.asm.mixin.injection;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface ModifyArg {
+    String[] method();
+
+    At at();
+
+    int index() default -1;
+
+    boolean remap() default true;
 }

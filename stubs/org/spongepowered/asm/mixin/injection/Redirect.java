@@ -1,6 +1,10 @@
-// Stand-in for Mixin: Redirect, TODO. Not the real code.
+// Stand-in for Mixin: a call redirect (not applied here). Not the real code.
 package org.spongepowered.asm.mixin.injection;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface Redirect {
+    String[] method();
+
+    At at();
+
+    boolean remap() default true;
 }

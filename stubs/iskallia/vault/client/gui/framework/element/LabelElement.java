@@ -1,5 +1,21 @@
-// Stand-in for Vault Hunters: LabelElement, TODO. Not the real code.
+// Stand-in for Vault Hunters: a GUI text label. Not the real code.
 package iskallia.vault.client.gui.framework.element;
 
-public class LabelElement {
+import iskallia.vault.client.gui.framework.element.spi.AbstractSpatialElement;
+import iskallia.vault.client.gui.framework.spatial.spi.ISpatial;
+import iskallia.vault.client.gui.framework.text.LabelTextStyle;
+
+import net.minecraft.network.chat.Component;
+
+public class LabelElement extends AbstractSpatialElement<LabelElement> {
+    private final Component component;
+    private final LabelTextStyle style;
+
+    public LabelElement(ISpatial spatial, Component component, LabelTextStyle style) {
+        super(spatial);
+        this.component = component;
+        this.style = style;
+    }
+
+    public Component getComponent() { return component; }
 }

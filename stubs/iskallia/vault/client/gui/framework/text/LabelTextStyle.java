@@ -1,5 +1,6 @@
-// Stand-in for Vault Hunters: LabelTextStyle, TODO. Not the real code.
+// Stand-in for Vault Hunters: how a label's text is laid out (kept as data). Not the real code.
 package iskallia.vault.client.gui.framework.text;
 
 public class LabelTextStyle {
+    public static LabelTextStyle defaultStyle() { return new LabelTextStyle(); }
 }

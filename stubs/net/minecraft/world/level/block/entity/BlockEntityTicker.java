@@ -1,5 +1,12 @@
-// Stand-in for Minecraft 1.18.2: BlockEntityTicker, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: the per-tick hook of a block entity. Not the real code.
 package net.minecraft.world.level.block.entity;
 
-public class BlockEntityTicker<T> {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+@FunctionalInterface
+public interface BlockEntityTicker<T extends BlockEntity> {
+    /** tick */
+    void m_155252_(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

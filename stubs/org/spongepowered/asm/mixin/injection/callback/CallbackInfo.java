@@ -1,5 +1,24 @@
-// Stand-in for Mixin: CallbackInfo, TODO. Not the real code.
+// Stand-in for Mixin: handed to an injected callback; cancel() asks the target to return early. Not the real code.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {
+    private final String id;
+    private final boolean cancellable;
+    private boolean cancelled;
+
+    public CallbackInfo(String id, boolean cancellable) {
+        this.id = id;
+        this.cancellable = cancellable;
+    }
+
+    public String getId() { return id; }
+
+    public boolean isCancellable() { return cancellable; }
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void cancel() {
+        if (!cancellable) throw new IllegalStateException("Callback " + id + " is not cancellable");
+        cancelled = true;
+    }
 }

@@ -1,5 +1,18 @@
-// Stand-in for GeckoLib 3: AnimationEvent, TODO. Not the real code.
+// Stand-in for GeckoLib 3: the event an animation predicate reads. Not the real code.
 package software.bernie.geckolib3.core.event.predicate;
 
-public class AnimationEvent {
+import java.util.List;
+
+import software.bernie.geckolib3.core.IAnimatable;
+
+public class AnimationEvent<T extends IAnimatable> {
+    private final T animatable;
+    public double animationTick;
+
+    public AnimationEvent(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving,
+                          List<Object> extraData) {
+        this.animatable = animatable;
+    }
+
+    public T getAnimatable() { return animatable; }
 }

@@ -1,5 +1,15 @@
-// Stand-in for Minecraft 1.18.2: IntegerProperty, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: an integer block state property (min..max). Not the real code.
 package net.minecraft.world.level.block.state.properties;
 
-public class IntegerProperty {
+import java.util.stream.IntStream;
+
+public class IntegerProperty extends Property<Integer> {
+    protected IntegerProperty(String name, int min, int max) {
+        super(name, IntStream.rangeClosed(min, max).boxed().toList());
+    }
+
+    /** create */
+    public static IntegerProperty m_61631_(String name, int min, int max) {
+        return new IntegerProperty(name, min, max);
+    }
 }

@@ -1,5 +1,24 @@
-// Stand-in for Minecraft 1.18.2: Property, TODO. Not the real code.
+// Stand-in for Minecraft 1.18.2: a named block state property with its possible values. Not the real code.
 package net.minecraft.world.level.block.state.properties;
 
-public class Property {
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> values;
+
+    protected Property(String name, List<T> values) {
+        this.name = name;
+        this.values = List.copyOf(values);
+    }
+
+    /** getPossibleValues */
+    public List<T> m_6908_() {
+        return values;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }
