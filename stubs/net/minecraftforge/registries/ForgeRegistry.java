@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Class<V> type;
@@ -30,7 +32,12 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public V getValue(ResourceLocation name) { return entries.get(name); }
+    public V getValue(ResourceLocation name) {
+        V value = entries.get(name);
+        // Vanilla items are not registered by the host: minecraft:<field> names a field of Items.
+        if (value == null && type == Item.class && name.m_135827_().equals("minecraft")) value = type.cast(Items.byField(name.m_135815_()));
+        return value;
+    }
 
     @Override
     public ResourceLocation getKey(V value) {

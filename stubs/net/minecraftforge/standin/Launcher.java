@@ -71,7 +71,8 @@ import net.minecraftforge.server.ServerLifecycleHooks;
  * {@code java net.minecraftforge.standin.Launcher server|client}, then one command per input line.
  * Tests: {@code Launcher.start(Dist)}, then act on its server, overworld and player, {@code join}, {@code tick()}, {@code run(line)}.
  * Each start is a fresh host: it clears the Forge bus, the registries, key bindings and test-added mods,
- * then loads the mod again (a new mod bus; the mod's own statics are not reset). The mod's classes are
+ * then loads the mod again (a new mod bus; the mod's own statics, and the Minecraft client of an earlier
+ * client start, are not reset). The mod's classes are
  * looked for where META-INF/mods.toml is and in the class path's directories; the stand-in libraries and
  * the mixin package are not loaded.
  */

@@ -79,7 +79,7 @@ public class Items {
     public static final Item f_186362_ = item("f_186362_");
 
     /** The vanilla item of that field name (its registry path here), or null. */
-    static Item byField(String field) {
+    public static Item byField(String field) {
         try {
             return (Item) Items.class.getField(field).get(null);
         } catch (ReflectiveOperationException e) {
