@@ -5,8 +5,11 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.GameProfileCache;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.ItemStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +48,18 @@ public class MinecraftServer {
     /** tell: queues the task; tick() runs it once its tick has come */
     public synchronized void m_6937_(TickTask task) { tasks.add(task); }
 
-    /** Stand-in only: one server tick. Moves the tick count and level time on, then runs the tasks due. */
+    /** Stand-in only: one server tick. Moves the tick count and level time on, ticks the level's block entities and the players' carried items (inventoryTick), then runs the tasks due. */
     public void tick() {
         tickCount++;
         overworld.advanceTime(1);
+        overworld.tickBlockEntities();
+        for (ServerPlayer p : List.copyOf(playerList.m_11314_())) {
+            Inventory inv = p.m_150109_();
+            for (int i = 0; i < inv.f_35974_.size(); i++) {
+                ItemStack s = inv.f_35974_.get(i);
+                if (!s.m_41619_()) s.m_41720_().m_6883_(s, p.f_19853_, p, i, i == inv.f_35977_);
+            }
+        }
         List<TickTask> due;
         synchronized (this) {
             due = tasks.stream().filter(t -> t.m_136254_() <= tickCount).toList();

@@ -8,6 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.JarURLConnection;
@@ -24,6 +25,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -66,6 +68,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.server.ServerLifecycleHooks;
+import org.spongepowered.asm.mixin.connect.IMixinConnector;
 
 /**
  * {@code java net.minecraftforge.standin.Launcher server|client}, then one command per input line.
@@ -91,6 +94,8 @@ public final class Launcher {
     public final ServerPlayer player;
     public final LocalPlayer localPlayer;
     public final CommandDispatcher<CommandSourceStack> clientCommands;
+    /** Client start only: the renderers the mod registered (EntityRenderersEvent.RegisterRenderers). */
+    public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
     public PrintStream out = System.out;
 
     public static void main(String[] args) throws IOException {
@@ -98,6 +103,8 @@ public final class Launcher {
             System.err.println("usage: Launcher server|client   (then one command per line on standard input)");
             return;
         }
+        // Log4j's default shows only errors; a server console also shows the mod's warnings (e.g. a malformed config).
+        org.apache.logging.log4j.core.config.Configurator.setRootLevel(org.apache.logging.log4j.Level.WARN);
         Launcher host = start(args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         host.out.println("Lotus Network started (" + args[0] + "). Type commands, one per line.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -124,6 +131,7 @@ public final class Launcher {
         Minecraft mc = client ? new Minecraft(FMLPaths.GAMEDIR.get().toFile()) : null;
 
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modBus));
+        connectMixins();
         List<Class<?>> classes = modClasses();
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst()
                 .orElseThrow(() -> new IllegalStateException("No @Mod class found"));
@@ -145,7 +153,7 @@ public final class Launcher {
         if (client) {
             modBus.post(new FMLClientSetupEvent());
             modBus.post(new RegisterShadersEvent(ResourceManager.CLASSPATH));
-            modBus.post(new EntityRenderersEvent.RegisterRenderers());
+            modBus.post(renderers);
             modBus.post(new TextureStitchEvent.Pre(new TextureAtlas(InventoryMenu.f_39692_)));
             clientCommands = new CommandDispatcher<>();
             MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
@@ -224,6 +232,20 @@ public final class Launcher {
         if (error != null) out.println(error);
         else out.println("(result " + result + ")");
         return result;
+    }
+
+    /** As Forge does: runs the mixin connector a jar manifest names (MixinConnector: class), when the mod runs from its jar. */
+    private static void connectMixins() {
+        try {
+            for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("META-INF/MANIFEST.MF"))) {
+                try (InputStream in = url.openStream()) {
+                    String name = new Manifest(in).getMainAttributes().getValue("MixinConnector");
+                    if (name != null) ((IMixinConnector) Class.forName(name).getDeclaredConstructor().newInstance()).connect();
+                }
+            }
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot run the mixin connector", e);
+        }
     }
 
     /** The mod's classes: in the roots holding META-INF/mods.toml and the class path's directories. */

@@ -17,6 +17,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -85,6 +87,19 @@ public class Level implements BlockGetter {
     /** Stand-in only: every block entity by position (what the chunks hold). */
     public Map<BlockPos, BlockEntity> blockEntities() {
         return blockEntities;
+    }
+
+    /** Stand-in only: the block entity tick of a server tick, each through its block's ticker (getTicker). */
+    public void tickBlockEntities() {
+        for (BlockEntity be : List.copyOf(blockEntities.values())) {
+            if (blockEntities.get(be.m_58899_()) == be && be.m_58900_().m_60734_() instanceof EntityBlock eb) tick(eb, be);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tick(EntityBlock block, T be) {
+        BlockEntityTicker<T> ticker = block.m_142354_(this, be.m_58900_(), (BlockEntityType<T>) be.m_58903_());
+        if (ticker != null) ticker.m_155252_(this, be.m_58899_(), be.m_58900_(), be);
     }
 
     /** addFreshEntity */

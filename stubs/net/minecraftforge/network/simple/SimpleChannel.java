@@ -3,7 +3,9 @@ package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -23,6 +25,8 @@ public class SimpleChannel {
 
     private final ResourceLocation name;
     private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+    /** Every message the client sent to the server on this channel, in order. */
+    public final List<Object> sent = new ArrayList<>();
 
     public SimpleChannel(ResourceLocation name) { this.name = name; }
 
@@ -36,6 +40,7 @@ public class SimpleChannel {
 
     /** Sent by the client: the sender is the integrated server's player with the local player's UUID. */
     public <M> void sendToServer(M msg) {
+        sent.add(msg);
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         Minecraft mc = Minecraft.m_91087_();
         ServerPlayer sender = server == null || mc == null || mc.f_91074_ == null ? null

@@ -62,9 +62,12 @@ public class Player extends LivingEntity {
         return abilities.f_35937_;
     }
 
+    /** Spectator game mode: the host or a test sets it. */
+    public boolean spectator;
+
     /** isSpectator */
     public boolean m_5833_() {
-        return false;
+        return spectator;
     }
 
     @Override

@@ -24,6 +24,7 @@ public class ClientEventHandler {
     public static void onLogout(ClientPlayerNetworkEvent.LoggedOutEvent event) {
         // Clears per-connection state so a later login to another server starts fresh.
         LotusNetworkHandler.reset();
+        hu.sellalix.lotusnetwork.network.CardEssenceDiscountHandler.reset();
         VaultDollBlockRenderer.clearCache();
     }
 }

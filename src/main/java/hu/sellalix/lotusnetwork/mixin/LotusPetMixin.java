@@ -1,7 +1,7 @@
 package hu.sellalix.lotusnetwork.mixin;
 
 import hu.sellalix.lotusnetwork.network.LotusNetworkHandler;
-import hu.sellalix.lotusnetwork.registry.ExtraPetRegistry;
+import hu.sellalix.lotusnetwork.companion.ExtraPetRegistry;
 import hu.sellalix.lotusnetwork.util.ClientHelper;
 
 import iskallia.vault.entity.entity.pet.PetHelper;

@@ -1,6 +1,6 @@
 package hu.sellalix.lotusnetwork.mixin;
 
-import hu.sellalix.lotusnetwork.registry.ExtraPetRegistry;
+import hu.sellalix.lotusnetwork.companion.ExtraPetRegistry;
 
 import iskallia.vault.entity.entity.pet.PetHelper;
 import iskallia.vault.entity.entity.pet.PetModelType;

@@ -39,7 +39,7 @@ public class SoulPlaqueRenderer_EventTextMixin {
     private static final float MIN_SCALE = 0.32F;
 
     @Redirect(
-            method = "render(Liskallia/vault/block/entity/SoulPlaqueTileEntity;FLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;II)V",
+            method = "m_6922_(Liskallia/vault/block/entity/SoulPlaqueTileEntity;FLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;II)V",
             at = @At(value = "INVOKE",
                     target = "Liskallia/vault/task/renderer/context/RendererContext;renderText(Lnet/minecraft/network/chat/Component;FFZZ)V"),
             remap = false)
