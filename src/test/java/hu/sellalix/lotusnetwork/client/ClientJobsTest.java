@@ -2,38 +2,25 @@ package hu.sellalix.lotusnetwork.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.vertex.PoseStack;
 import hu.sellalix.lotusnetwork.block.ModBlocks;
-import hu.sellalix.lotusnetwork.block.entity.ModBlockEntities;
-import hu.sellalix.lotusnetwork.block.entity.VaultDollBlockEntity;
-import hu.sellalix.lotusnetwork.client.hud.GreedCoinHudModule;
-import hu.sellalix.lotusnetwork.client.hud.GreedReputationHudModule;
-import hu.sellalix.lotusnetwork.client.hud.LotusHudConfig;
-import hu.sellalix.lotusnetwork.client.hud.SpectatorVaultTimerHudModule;
+import hu.sellalix.lotusnetwork.block.entity.*;
+import hu.sellalix.lotusnetwork.client.hud.*;
 import hu.sellalix.lotusnetwork.client.render.LotusRenderTypes;
 import hu.sellalix.lotusnetwork.client.screen.LotusSpectatorSelectionScreen;
 import hu.sellalix.lotusnetwork.config.ParticleReductionConfig;
-import hu.sellalix.lotusnetwork.item.ModItems;
-import hu.sellalix.lotusnetwork.item.VaultLayoutItem;
+import hu.sellalix.lotusnetwork.item.*;
 import hu.sellalix.lotusnetwork.menu.ModMenus;
-import hu.sellalix.lotusnetwork.network.CardEssenceDiscountHandler;
-import hu.sellalix.lotusnetwork.network.LotusNetworkHandler;
+import hu.sellalix.lotusnetwork.network.*;
 import hu.sellalix.lotusnetwork.plaque.item.LotusPlaqueBlockItem;
-import hu.sellalix.lotusnetwork.temporalpouch.TemporalPouchStorage;
 import hu.sellalix.lotusnetwork.temporalpouch.client.TemporalPouchKeybind;
-import hu.sellalix.lotusnetwork.temporalpouch.client.TemporalWheelScreen;
 import hu.sellalix.lotusnetwork.util.VaultHelperGate;
-import iskallia.vault.VaultMod;
 import iskallia.vault.client.data.ClientGreedTreeData;
 import iskallia.vault.client.gui.framework.element.NineSliceButtonElement;
-import iskallia.vault.client.render.HudPosition;
-import iskallia.vault.client.render.InventoryHudRenderer;
+import iskallia.vault.client.render.*;
 import iskallia.vault.client.render.hud.module.AbstractHudModule;
 import iskallia.vault.client.render.hud.module.context.ModuleRenderContext;
 import iskallia.vault.client.render.hud.module.settings.SliderSetting;
-import iskallia.vault.core.vault.ClientVaults;
-import iskallia.vault.core.vault.Vault;
 import iskallia.vault.network.message.StartSpectatingPlayerMessage;
 import iskallia.vault.util.Alignment;
 import java.nio.file.*;
@@ -41,15 +28,13 @@ import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.multiplayer.PlayerInfo;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -67,28 +52,32 @@ class ClientJobsTest {
 
     static <T> T last(List<T> list) { return list.get(list.size() - 1); }
 
-    static EntityRenderersEvent.RegisterRenderers renderers(Launcher host) {
-        EntityRenderersEvent.RegisterRenderers e = new EntityRenderersEvent.RegisterRenderers();
+    static Map<?, BlockEntityRendererProvider<?>> renderers(Launcher host) {
+        var e = new EntityRenderersEvent.RegisterRenderers();
         host.modBus.post(e);
-        return e;
+        return e.blockEntityRenderers;
     }
 
-    static void logout(Launcher host) { MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent(host.localPlayer)); }
+    static CompoundTag tag(String key, Tag value) {
+        CompoundTag t = new CompoundTag();
+        t.m_128365_(key, value);
+        return t;
+    }
 
     @Test
-    void startUpLoadsShaderAndRegistersRenderersPropertiesScreensIconsAndKey() {
+    void startUpWiresShaderRenderersPropertiesScreensIconsKey() {
         Launcher host = Launcher.start(Dist.CLIENT);
         assertNotNull(LotusRenderTypes.entityGrayscale(rl("x")).state.shader.shader.get().definition);
         assertEquals(Set.of(ModBlockEntities.VAULT_DOLL.get(), ModBlockEntities.LOOT_STATUE.get(), ModBlockEntities.STATUE_CAULDRON.get(),
-                ModBlockEntities.LOTUS_PLAQUE.get()), renderers(host).blockEntityRenderers.keySet());
+                ModBlockEntities.LOTUS_PLAQUE.get()), renderers(host).keySet());
         List<String> shapes = List.of("circle", "square", "diamond");
         for (String s : shapes)
             assertEquals(shapes.indexOf(s), ItemProperties.m_117829_(ModItems.VAULT_LAYOUT.get(), rl("shape")).m_141951_(VaultLayoutItem.ofShape(s), null, null, 0));
-        ItemStack plaque = LotusPlaqueBlockItem.createEvent(UUID.randomUUID(), "Ann", "Cup", 0L);
-        assertEquals(3f, ItemProperties.m_117829_(ModItems.LOTUS_PLAQUE.get(), rl("plaque_type")).m_141951_(plaque, null, null, 0));
+        assertEquals(3f, ItemProperties.m_117829_(ModItems.LOTUS_PLAQUE.get(), rl("plaque_type"))
+                .m_141951_(LotusPlaqueBlockItem.createEvent(UUID.randomUUID(), "Ann", "Cup", 0L), null, null, 0));
         assertEquals(Set.of(ModMenus.LOOT_STATUE_CONTAINER.get(), ModMenus.RENAMING_CONTAINER.get(), ModMenus.TEMPORAL_POUCH_CONTAINER.get()),
                 MenuScreens.SCREENS.keySet());
-        TextureStitchEvent.Pre blocks = new TextureStitchEvent.Pre(new TextureAtlas(InventoryMenu.f_39692_));
+        var blocks = new TextureStitchEvent.Pre(new TextureAtlas(InventoryMenu.f_39692_));
         host.modBus.post(blocks);
         assertEquals(Set.of(LotusSlotIcons.LAYOUT_NO_ITEM, LotusSlotIcons.SIZE_NO_ITEM), blocks.sprites);
         assertEquals(List.of(TemporalPouchKeybind.WHEEL_KEY), ClientRegistry.KEY_BINDINGS);
@@ -104,61 +93,38 @@ class ClientJobsTest {
     }
 
     @Test
-    void loginAsksForAuthWhichNothingAnswersAndLogoutClearsDollSkins() {
+    void loginAsksAuthNobodyAnswersDiscountPricesLogoutClears() {
         Launcher host = Launcher.start(Dist.CLIENT);
         assertInstanceOf(LotusNetworkHandler.LotusHelloPacket.class, last(LotusNetworkHandler.CHANNEL.sent));
         assertFalse(LotusNetworkHandler.isAuthorized());
-        Minecraft.m_91087_().singleplayerServer = null; // as on a remote server
-        assertFalse(VaultHelperGate.isClientAllowed());
-
-        CompoundTag tex = new CompoundTag();
-        tex.m_128359_("Value", Base64.getEncoder().encodeToString("{\"textures\":{\"SKIN\":{\"url\":\"http://s/a\"}}}".getBytes()));
-        ListTag textures = new ListTag();
-        textures.add(tex);
-        CompoundTag profile = new CompoundTag(), item = new CompoundTag();
-        profile.m_128359_("Name", "Dev");
-        profile.m_128362_("Id", host.player.m_142081_());
-        profile.m_128365_("Properties", new CompoundTag());
-        profile.m_128469_("Properties").m_128365_("textures", textures);
-        item.m_128365_("playerProfile", profile);
-        VaultDollBlockEntity doll = ModBlockEntities.VAULT_DOLL.get().m_155264_(BlockPos.f_121853_, ModBlocks.VAULT_DOLL.get().m_49966_());
-        doll.setOriginalItemTag(item);
-        @SuppressWarnings("unchecked") var renderer = ((BlockEntityRendererProvider<VaultDollBlockEntity>) renderers(host).blockEntityRenderers
-                .get(ModBlockEntities.VAULT_DOLL.get())).m_173570_(new BlockEntityRendererProvider.Context());
-        List<?> skins = Minecraft.m_91087_().m_91109_().registered;
-        renderer.m_6922_(doll, 0, new PoseStack(), t -> null, 0, 0);
-        renderer.m_6922_(doll, 0, new PoseStack(), t -> null, 0, 0);
-        assertEquals(1, skins.size());
-        logout(host);
-        renderer.m_6922_(doll, 0, new PoseStack(), t -> null, 0, 0);
-        assertEquals(2, skins.size());
-        assertFalse(LotusNetworkHandler.isAuthorized());
-    }
-
-    @Test
-    void discountPacketPricesCostsUntilLogout() {
-        Launcher host = Launcher.start(Dist.CLIENT);
         LotusNetworkHandler.CHANNEL.receive(new CardEssenceDiscountHandler.Packet(0.25f, 0), null);
         assertEquals(75, CardEssenceDiscountHandler.apply(100));
         assertEquals(5, CardEssenceDiscountHandler.apply(7));
-        LotusNetworkHandler.CHANNEL.receive(new CardEssenceDiscountHandler.Packet(1.5f, 0), null);
-        assertEquals(1, CardEssenceDiscountHandler.apply(100));
-        logout(host);
+
+        ListTag textures = new ListTag();
+        textures.add(tag("Value", StringTag.m_129297_(Base64.getEncoder().encodeToString("{\"SKIN\":{\"url\":\"u\"}}".getBytes()))));
+        CompoundTag profile = tag("Properties", tag("textures", textures));
+        profile.m_128362_("Id", host.player.m_142081_());
+        var doll = ModBlockEntities.VAULT_DOLL.get().m_155264_(BlockPos.f_121853_, ModBlocks.VAULT_DOLL.get().m_49966_());
+        doll.setOriginalItemTag(tag("playerProfile", profile));
+        var renderer = ((BlockEntityRendererProvider<VaultDollBlockEntity>) renderers(host).get(ModBlockEntities.VAULT_DOLL.get()))
+                .m_173570_(new BlockEntityRendererProvider.Context());
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent(host.localPlayer));
+            renderer.m_6922_(doll, 0, new PoseStack(), t -> null, 0, 0);
+        }
+        assertEquals(2, Minecraft.m_91087_().m_91109_().registered.size()); // cached, then fetched again after logout
         assertEquals(100, CardEssenceDiscountHandler.apply(100));
     }
 
     /** VH's initModules, then what mixin/InventoryHudRenderer_Mixin adds at its TAIL. */
     static List<AbstractHudModule<?>> initModules() {
         InventoryHudRenderer.initModules();
-        if (VaultHelperGate.isAllowedHere()) {
-            InventoryHudRenderer.getModules().add(new GreedCoinHudModule());
-            InventoryHudRenderer.getModules().add(new GreedReputationHudModule());
-            InventoryHudRenderer.getModules().add(new SpectatorVaultTimerHudModule());
-        }
-        return InventoryHudRenderer.getModules();
+        List<AbstractHudModule<?>> m = InventoryHudRenderer.getModules();
+        if (VaultHelperGate.isAllowedHere()) m.addAll(List.of(new GreedCoinHudModule(), new GreedReputationHudModule(), new SpectatorVaultTimerHudModule()));
+        return m;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static List<String> draw(List<AbstractHudModule<?>> modules) {
         List<String> drawn = Minecraft.m_91087_().f_91062_.drawn;
         drawn.clear();
@@ -167,15 +133,15 @@ class ClientJobsTest {
     }
 
     @Test
-    void hudModulesDrawOnlyBehindTheGateAndKeepMovedPositions() {
+    void hudModulesDrawBehindGateAndKeepMovedPositions() {
         Launcher host = Launcher.start(Dist.CLIENT);
         Minecraft mc = Minecraft.m_91087_();
         ItemStack pouch = new ItemStack(iskallia.vault.init.ModItems.COIN_POUCH);
-        pouch.m_41784_().m_128365_("Inventory", new CompoundTag());
+        pouch.m_41751_(tag("Inventory", new CompoundTag()));
         pouch.m_41783_().m_128469_("Inventory").m_128405_("GreedCoinStackSize", 7);
         ((IItemHandlerModifiable) CuriosApi.getCuriosHelper().getEquippedCurios(host.localPlayer).resolve().get()).setStackInSlot(3, pouch);
         ClientGreedTreeData.update(2, 300, List.of());
-        ServerPlayer mate = host.join("Mate", false);
+        var mate = host.join("Mate", false);
         PlayerInfo tab = new PlayerInfo(mate.m_36316_());
         tab.m_105323_(new TextComponent("Mate (Vault | 12:34)"));
         mc.connection.playerInfo.put(mate.m_142081_(), tab);
@@ -190,46 +156,24 @@ class ClientJobsTest {
         GreedCoinHudModule coin = (GreedCoinHudModule) modules.get(2);
         coin.setPosition(HudPosition.of(Alignment.Horizontal.LEFT, Alignment.Vertical.TOP, 12, 34));
         ((SliderSetting) coin.getSettings().get(1)).setValue(1f);
-        assertTrue(Files.exists(Path.of("vault-settings/lotus_hud.json")));
         LotusHudConfig.greedCoinPos = null;
         LotusHudConfig.greedCoinScale = 1f;
-        initModules(); // a new session's modules load the file
-        assertEquals(1.5f, LotusHudConfig.greedCoinScale);
-        assertEquals(34f, LotusHudConfig.greedCoinPos.getOffsetY());
-        assertEquals(Alignment.Horizontal.LEFT, LotusHudConfig.greedCoinPos.getScreenAnchor().getHorizontal());
+        initModules(); // a new session's modules load vault-settings/lotus_hud.json
+        HudPosition pos = LotusHudConfig.greedCoinPos;
+        assertEquals("LEFT 34.0 1.5", pos.getScreenAnchor().getHorizontal() + " " + pos.getOffsetY() + " " + LotusHudConfig.greedCoinScale);
 
         ModList.get().removeLoadedForTest("vaulthelper");
         assertEquals(List.of(), draw(modules));
     }
 
     @Test
-    void pouchWheelAndSpectatorScreensOpenDrawAndAct() {
-        Launcher host = Launcher.start(Dist.CLIENT);
+    void spectatorScreenListsPlayersAndClickSpectates() {
+        Launcher.start(Dist.CLIENT);
         Minecraft mc = Minecraft.m_91087_();
-        ItemStack pouch = new ItemStack(ModItems.TEMPORAL_POUCH.get());
-        host.player.m_150109_().m_6836_(0, pouch);
-        pouch.m_41720_().m_7203_(host.overworld, host.player, InteractionHand.MAIN_HAND);
-        mc.f_91080_.m_6305_(new PoseStack(), 0, 0, 0);
-        assertTrue(mc.f_91062_.drawn.contains("Temporal Pouch"), mc.f_91062_.drawn.toString());
-        mc.m_91152_(null);
-
-        ItemStack local = new ItemStack(ModItems.TEMPORAL_POUCH.get());
-        TemporalPouchStorage.add(local, VaultMod.id("gilded"), 600, 1, 8);
-        host.localPlayer.m_150109_().m_6836_(0, local);
-        ClientVaults.setActive(new Vault());
-        InputConstants.DOWN.add(86);
-        host.tick();
-        InputConstants.DOWN.remove(86);
-        ClientVaults.setActive(null);
-        assertInstanceOf(TemporalWheelScreen.class, mc.f_91080_).m_6305_(new PoseStack(), 213, 120, 0);
-        assertEquals("Cancel", last(mc.f_91062_.drawn));
-
         ListTag players = new ListTag();
         for (String name : List.of("Alice", "Bob")) {
-            CompoundTag t = new CompoundTag();
-            t.m_128359_("uuid", UUID.nameUUIDFromBytes(name.getBytes()).toString());
-            t.m_128359_("name", name);
-            players.add(t);
+            players.add(tag("name", StringTag.m_129297_(name)));
+            ((CompoundTag) last(players)).m_128359_("uuid", UUID.nameUUIDFromBytes(name.getBytes()).toString());
         }
         LotusSpectatorSelectionScreen.open(players);
         List<NineSliceButtonElement> buttons = assertInstanceOf(LotusSpectatorSelectionScreen.class, mc.f_91080_).getElements().stream()

@@ -6,7 +6,6 @@ import hu.sellalix.lotusnetwork.config.StatueCauldronConfig;
 import hu.sellalix.lotusnetwork.item.ModItems;
 import hu.sellalix.lotusnetwork.statue.block.StatueCauldronBlock;
 import hu.sellalix.lotusnetwork.statue.block.entity.StatueCauldronBlockEntity;
-import iskallia.vault.item.CompanionEggItem;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.BlockPos;
@@ -36,6 +35,7 @@ class StatueCauldronTest {
     final ServerLevel level = host.overworld;
     final ServerPlayer p = host.join("Alex", false);
     final BlockPos pos = new BlockPos(0, 1, 0);
+    static final Item EGG = iskallia.vault.init.ModItems.COMPANION_EGG;
 
     StatueCauldronBlockEntity place(ItemStack stack) {
         p.m_21008_(InteractionHand.MAIN_HAND, stack);
@@ -73,7 +73,7 @@ class StatueCauldronTest {
         drop(ModItems.LOOT_STATUE_ARENA.get(), 1);
         drop(ModItems.LOOT_STATUE_GIFT.get(), 1);
         host.tick();
-        assertEquals(1, count(ModItems.COMPANION_EGG));
+        assertEquals(1, count(EGG));
         assertEquals(1, be.getStatueCount());
 
         BlockState s = level.m_8055_(pos);
@@ -127,7 +127,7 @@ class StatueCauldronTest {
         drop(ModItems.LOOT_STATUE_GIFT_MEGA.get(), 4);
         host.tick();
         assertEquals(List.of(1L, 1L, 0L, 2L), List.of(count(ModItems.LOOT_STATUE_GIFT.get()), count(Items.f_42447_),
-                count(ModItems.LOOT_STATUE_ARENA.get()), count(ModItems.COMPANION_EGG)));
+                count(ModItems.LOOT_STATUE_ARENA.get()), count(EGG)));
         assertEquals(1, be.getStatueCount());
     }
 }
