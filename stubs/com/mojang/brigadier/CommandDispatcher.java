@@ -18,8 +18,6 @@ import java.util.concurrent.CompletableFuture;
 public class CommandDispatcher<S> {
     private final CommandNode<S> root = new CommandNode<>("", null, s -> true, null, null);
 
-    public CommandNode<S> getRoot() { return root; }
-
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
         LiteralCommandNode<S> node = command.build();
         root.addChild(node);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2: who runs a command (server, level, entity, permission level); keeps every feedback it was sent. Not the real code.
+// Stand-in for Minecraft 1.18.2: who runs a command (server, entity, permission level); keeps every feedback it was sent. Not the real code.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.LiteralMessage;
@@ -17,7 +17,6 @@ import java.util.List;
 
 public class CommandSourceStack {
     private final MinecraftServer server;
-    private final ServerLevel level;
     private final Entity entity;
     private final int permissionLevel;
     /** Stand-in only: every feedback sent (success or failure) oldest first, and the failures among them. */
@@ -25,14 +24,12 @@ public class CommandSourceStack {
 
     public CommandSourceStack(MinecraftServer server, ServerLevel level, Entity entity, int permissionLevel) {
         this.server = server;
-        this.level = level;
         this.entity = entity;
         this.permissionLevel = permissionLevel;
     }
 
-    /** getServer / getLevel / getEntity */
+    /** getServer / getEntity */
     public MinecraftServer m_81377_() { return server; }
-    public ServerLevel m_81372_() { return level; }
     public Entity m_81373_() { return entity; }
 
     /** hasPermission */

@@ -1,21 +1,15 @@
-// Stand-in for Minecraft 1.18.2: an InteractionResult with the object it concerns. Not the real code.
+// Stand-in for Minecraft 1.18.2: an InteractionResult for an object (the object is not kept). Not the real code.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
     private final InteractionResult result;
-    private final T object;
 
     public InteractionResultHolder(InteractionResult result, T object) {
         this.result = result;
-        this.object = object;
     }
 
     public InteractionResult m_19089_() {
         return result;
-    }
-
-    public T m_19095_() {
-        return object;
     }
 
     public static <T> InteractionResultHolder<T> m_19090_(T object) {

@@ -18,8 +18,4 @@ public class DistExecutor {
             throw new RuntimeException(e);
         }
     }
-
-    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (FMLEnvironment.dist == dist) toRun.get().run();
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Authlib: a skin or cape texture address with its metadata. Not the real code.
+// Stand-in for Authlib: a skin or cape texture address. Not the real code.
 package com.mojang.authlib.minecraft;
 
 import java.util.Map;
@@ -7,14 +7,10 @@ public class MinecraftProfileTexture {
     public enum Type { SKIN, CAPE, ELYTRA }
 
     private final String url;
-    private final Map<String, String> metadata;
 
     public MinecraftProfileTexture(String url, Map<String, String> metadata) {
         this.url = url;
-        this.metadata = metadata;
     }
 
     public String getUrl() { return url; }
-
-    public String getMetadata(String key) { return metadata == null ? null : metadata.get(key); }
 }

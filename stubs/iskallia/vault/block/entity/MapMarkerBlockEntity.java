@@ -15,6 +15,4 @@ public class MapMarkerBlockEntity extends BlockEntity {
     public MapMarkerBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
 
     public int getColour() { return colour; }
-
-    public void setColour(int colour) { this.colour = colour; }
 }

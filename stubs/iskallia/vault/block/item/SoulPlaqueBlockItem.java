@@ -46,10 +46,5 @@ public class SoulPlaqueBlockItem extends BlockItem {
 
     public static void setScore(ItemStack stack, int score) { entityTag(stack).m_128405_(SoulPlaqueTileEntity.SCORE, score); }
 
-    public static int getTier(ItemStack stack) {
-        CompoundTag root = stack.m_41783_();
-        return root == null ? 0 : root.m_128451_(TIER);
-    }
-
     public static void setTier(ItemStack stack, int tier) { stack.m_41784_().m_128405_(TIER, tier); }
 }

@@ -9,12 +9,9 @@ import net.minecraft.core.BlockPos;
 public class WaypointsList extends HashMap<BlockPos, WaypointsList.Waypoint> {
     public static class Waypoint {
         private final int colour;
-        private final UUID placer;
 
-        public Waypoint(int colour, UUID placer) { this.colour = colour; this.placer = placer; }
+        public Waypoint(int colour, UUID placer) { this.colour = colour; }
 
         public int getColour() { return colour; }
-
-        public UUID getPlacer() { return placer; }
     }
 }

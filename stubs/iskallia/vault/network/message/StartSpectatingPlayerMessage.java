@@ -14,8 +14,6 @@ public class StartSpectatingPlayerMessage {
 
     public StartSpectatingPlayerMessage(UUID target) { this.target = target; }
 
-    public UUID getTarget() { return target; }
-
     public static UUID getLastHandled() { return lastHandled; }
 
     public static void encode(StartSpectatingPlayerMessage msg, FriendlyByteBuf buf) {

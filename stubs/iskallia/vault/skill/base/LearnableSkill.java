@@ -25,12 +25,6 @@ public class LearnableSkill extends Skill {
         this.regretPointCost = regretPointCost;
     }
 
-    public int getUnlockLevel() { return unlockLevel; }
-
-    public int getLearnPointCost() { return learnPointCost; }
-
-    public int getRegretPointCost() { return regretPointCost; }
-
     @Override
     public boolean isUnlocked() { return learnt; }
 

@@ -27,8 +27,6 @@ public abstract class Skill {
 
     public String getName() { return name; }
 
-    public Skill setName(String name) { this.name = name; return this; }
-
     public Skill getParent() { return parent; }
 
     public void setParent(Skill parent) { this.parent = parent; }

@@ -32,22 +32,14 @@ public class TieredSkill extends LearnableSkill {
         return this;
     }
 
-    public List<LearnableSkill> getTiers() { return tiers; }
-
     /** Learnt tiers, without bonus tiers. */
     public int getUnmodifiedTier() { return tier; }
-
-    public int getBonusTier() { return bonusTier; }
-
-    public int getActualTier() { return tier + bonusTier; }
 
     /** Also marks the first {@code tier} tiers learnt and the rest not. */
     public void setTier(int tier) {
         this.tier = tier;
         for (int i = 0; i < tiers.size(); i++) tiers.get(i).learnt = i < tier;
     }
-
-    public void setBonusTier(int bonusTier) { this.bonusTier = bonusTier; }
 
     /** 1-based position of the tier with this id, 0 when none has it. */
     public int getTierOf(String id) {

@@ -13,9 +13,6 @@ public class PlayerInfo {
 
     public PlayerInfo(GameProfile profile) { this.profile = profile; }
 
-    /** getProfile */
-    public GameProfile m_105312_() { return profile; }
-
     /** getSkinLocation: the default skin for the profile id */
     public ResourceLocation m_105337_() { return DefaultPlayerSkin.m_118627_(profile.getId()); }
 

@@ -28,12 +28,6 @@ public class PlayerList {
         if (player.f_19853_ != null && !player.f_19853_.entities().contains(player)) player.f_19853_.m_7967_(player);
     }
 
-    /** remove */
-    public void m_11286_(ServerPlayer player) {
-        players.remove(player);
-        if (player.f_19853_ != null) player.f_19853_.entities().remove(player);
-    }
-
     /** getPlayers */
     public List<ServerPlayer> m_11314_() { return players; }
 

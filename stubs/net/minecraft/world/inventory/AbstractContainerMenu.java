@@ -118,33 +118,4 @@ public abstract class AbstractContainerMenu {
         if (carried.m_41619_()) carried = ItemStack.f_41583_;
         slot.m_6654_();
     }
-
-    /**
-     * moveItemStackTo: moves the stack into slots start..end-1 (backwards when reverse), first onto
-     * matching stacks, then into empty slots. True if any of it moved.
-     */
-    protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
-        boolean moved = false;
-        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
-            for (int k = 0; k < end - start && !stack.m_41619_(); k++) {
-                Slot slot = f_38839_.get(reverse ? end - 1 - k : start + k);
-                ItemStack have = slot.m_7993_();
-                if (pass == 0 ? have.m_41619_() || !ItemStack.m_150942_(have, stack) : !have.m_41619_() || !slot.m_5857_(stack)) {
-                    continue;
-                }
-                int room = slot.m_5866_(stack) - have.m_41613_();
-                if (room <= 0) continue;
-                int n = Math.min(room, stack.m_41613_());
-                if (pass == 0) {
-                    have.m_41769_(n);
-                    stack.m_41774_(n);
-                    slot.m_6654_();
-                } else {
-                    slot.m_5852_(stack.m_41620_(n));
-                }
-                moved = true;
-            }
-        }
-        return moved;
-    }
 }

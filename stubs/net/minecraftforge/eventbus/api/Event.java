@@ -1,14 +1,9 @@
-// Stand-in for Forge EventBus: the base event (canceled flag and result). Not the real code.
+// Stand-in for Forge EventBus: the base event (canceled flag). Not the real code.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
-
     private boolean canceled;
-    private Result result = Result.DEFAULT;
 
     public boolean isCanceled() { return canceled; }
     public void setCanceled(boolean canceled) { this.canceled = canceled; }
-    public Result getResult() { return result; }
-    public void setResult(Result result) { this.result = result; }
 }

@@ -35,9 +35,5 @@ public class GreedTraderScreen {
         public void updateDetail() {
             acceptBlocked = ClientGreedTreeData.getQuestSlots().stream().anyMatch(GreedQuestSlot::isActive);
         }
-
-        public List<String> getRows() { return rows; }
-
-        public boolean isAcceptBlocked() { return acceptBlocked; }
     }
 }

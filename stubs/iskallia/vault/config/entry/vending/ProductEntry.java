@@ -22,7 +22,5 @@ public class ProductEntry {
 
     public Item getItem() { return item; }
 
-    public int getAmount() { return amount; }
-
     public ItemStack generateItemStack() { return new ItemStack(item, amount); }
 }

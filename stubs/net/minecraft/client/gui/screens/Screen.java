@@ -22,9 +22,6 @@ public class Screen extends GuiComponent {
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    /** getTitle */
-    public Component m_96636_() { return f_96539_; }
-
     /** init(minecraft, width, height): sets the size, then init() */
     public void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;

@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private ItemStack item;
+    private final ItemStack item;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         super(level);
@@ -17,11 +17,6 @@ public class ItemEntity extends Entity {
     /** getItem */
     public ItemStack m_32055_() {
         return item;
-    }
-
-    /** setItem */
-    public void m_32045_(ItemStack item) {
-        this.item = item;
     }
 
     /** setDefaultPickUpDelay: nothing picks items up here */

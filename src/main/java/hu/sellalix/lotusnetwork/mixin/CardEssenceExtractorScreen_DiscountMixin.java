@@ -21,9 +21,9 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public class CardEssenceExtractorScreen_DiscountMixin {
 
     private static final String PRESTIGE_CLASS =
-        "hu.sellalix.lotusnetwork.skill.prestige.CardEssenceDiscountPrestigePower";
+        "hu.sellalix.vaulthelper.skill.prestige.CardEssenceDiscountPrestigePower";
     private static final String EXPERTISE_CLASS =
-        "hu.sellalix.lotusnetwork.skill.expertise.CardEssenceDiscountExpertise";
+        "hu.sellalix.vaulthelper.skill.expertise.CardEssenceDiscountExpertise";
 
     @Redirect(
         method = "getJuiceCostInfo",

@@ -2,6 +2,7 @@ package hu.sellalix.lotusnetwork.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.vertex.PoseStack;
 import hu.sellalix.lotusnetwork.block.ModBlocks;
 import hu.sellalix.lotusnetwork.block.entity.*;
@@ -13,7 +14,9 @@ import hu.sellalix.lotusnetwork.item.*;
 import hu.sellalix.lotusnetwork.menu.ModMenus;
 import hu.sellalix.lotusnetwork.network.*;
 import hu.sellalix.lotusnetwork.plaque.item.LotusPlaqueBlockItem;
+import hu.sellalix.lotusnetwork.temporalpouch.*;
 import hu.sellalix.lotusnetwork.temporalpouch.client.TemporalPouchKeybind;
+import hu.sellalix.lotusnetwork.temporalpouch.client.TemporalWheelScreen;
 import hu.sellalix.lotusnetwork.util.VaultHelperGate;
 import iskallia.vault.client.data.ClientGreedTreeData;
 import iskallia.vault.client.gui.framework.element.NineSliceButtonElement;
@@ -21,6 +24,7 @@ import iskallia.vault.client.render.*;
 import iskallia.vault.client.render.hud.module.AbstractHudModule;
 import iskallia.vault.client.render.hud.module.context.ModuleRenderContext;
 import iskallia.vault.client.render.hud.module.settings.SliderSetting;
+import iskallia.vault.core.vault.*;
 import iskallia.vault.network.message.StartSpectatingPlayerMessage;
 import iskallia.vault.util.Alignment;
 import java.nio.file.*;
@@ -35,6 +39,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -181,5 +186,30 @@ class ClientJobsTest {
         assertEquals(List.of("Alice", "Bob", "Reload"), buttons.stream().map(b -> b.getLabel().getString()).toList());
         buttons.get(1).click();
         assertEquals(UUID.nameUUIDFromBytes("Bob".getBytes()), StartSpectatingPlayerMessage.getLastHandled());
+    }
+
+    @Test
+    void pouchAndWheelScreensOpenAndDrawTheirData() {
+        Launcher host = Launcher.start(Dist.CLIENT);
+        Minecraft mc = Minecraft.m_91087_();
+        for (var p : List.of(host.player, host.localPlayer)) { // the client's synced copy too
+            p.m_150109_().m_6836_(0, new ItemStack(ModItems.TEMPORAL_POUCH.get()));
+            TemporalPouchStorage.add(p.m_150109_().m_8020_(0), iskallia.vault.VaultMod.id("gilded"), 600, 3, 8);
+        }
+        host.player.m_150109_().m_8020_(0).m_41720_().m_7203_(host.overworld, host.player, InteractionHand.MAIN_HAND);
+        List<String> drawn = mc.f_91062_.drawn;
+        drawn.clear();
+        assertInstanceOf(TemporalPouchScreen.class, mc.f_91080_).m_6305_(new PoseStack(), 0, 0, 0);
+        assertEquals("Temporal Pouch", drawn.get(0));
+        mc.f_91080_.m_7379_();
+        ClientVaults.setActive(new Vault());
+        InputConstants.DOWN.add(86);
+        host.tick();
+        TemporalWheelScreen wheel = assertInstanceOf(TemporalWheelScreen.class, mc.f_91080_);
+        drawn.clear();
+        for (int up : new int[] {0, 50}) wheel.m_6305_(new PoseStack(), wheel.f_96543_ / 2, wheel.f_96544_ / 2 - up, 0);
+        assertEquals(List.of("Cancel", "Gilded"), drawn);
+        InputConstants.DOWN.remove(86);
+        ClientVaults.setActive(null);
     }
 }

@@ -8,14 +8,7 @@ import iskallia.vault.client.gui.framework.text.LabelTextStyle;
 import net.minecraft.network.chat.Component;
 
 public class LabelElement extends AbstractSpatialElement<LabelElement> {
-    private final Component component;
-    private final LabelTextStyle style;
-
     public LabelElement(ISpatial spatial, Component component, LabelTextStyle style) {
         super(spatial);
-        this.component = component;
-        this.style = style;
     }
-
-    public Component getComponent() { return component; }
 }

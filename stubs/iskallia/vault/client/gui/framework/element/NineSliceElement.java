@@ -6,12 +6,7 @@ import iskallia.vault.client.gui.framework.element.spi.AbstractSpatialElement;
 import iskallia.vault.client.gui.framework.spatial.spi.ISpatial;
 
 public class NineSliceElement<E extends NineSliceElement<E>> extends AbstractSpatialElement<E> {
-    private final TextureAtlasRegion texture;
-
     public NineSliceElement(ISpatial spatial, TextureAtlasRegion texture) {
         super(spatial);
-        this.texture = texture;
     }
-
-    public TextureAtlasRegion getTexture() { return texture; }
 }

@@ -78,11 +78,6 @@ public class BlockEntity {
         return tag;
     }
 
-    /** Forge */
-    public void deserializeNBT(CompoundTag tag) {
-        m_142466_(tag);
-    }
-
     /** getUpdateTag: what a client gets about this block entity */
     public CompoundTag m_5995_() {
         return new CompoundTag();

@@ -1,10 +1,9 @@
-// Stand-in for Mixin: handed to an injected callback; cancel() asks the target to return early. Not the real code.
+// Stand-in for Mixin: handed to an injected callback; cancel() is refused when not cancellable (nothing weaves, so no target returns early). Not the real code.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {
     private final String id;
     private final boolean cancellable;
-    private boolean cancelled;
 
     public CallbackInfo(String id, boolean cancellable) {
         this.id = id;
@@ -13,12 +12,7 @@ public class CallbackInfo {
 
     public String getId() { return id; }
 
-    public boolean isCancellable() { return cancellable; }
-
-    public boolean isCancelled() { return cancelled; }
-
     public void cancel() {
         if (!cancellable) throw new IllegalStateException("Callback " + id + " is not cancellable");
-        cancelled = true;
     }
 }

@@ -6,13 +6,9 @@ import java.util.List;
 import software.bernie.geckolib3.core.IAnimatable;
 
 public class AnimationEvent<T extends IAnimatable> {
-    private final T animatable;
     public double animationTick;
 
     public AnimationEvent(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving,
                           List<Object> extraData) {
-        this.animatable = animatable;
     }
-
-    public T getAnimatable() { return animatable; }
 }

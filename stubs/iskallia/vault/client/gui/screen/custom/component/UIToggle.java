@@ -8,20 +8,16 @@ public class UIToggle extends UIComponent {
     private final String label;
     private final Supplier<Boolean> getter;
     private final Consumer<Boolean> setter;
-    private final String tooltip;
 
     private UIToggle(Builder builder) {
         this.label = builder.label;
         this.getter = builder.getter;
         this.setter = builder.setter;
-        this.tooltip = builder.tooltip;
     }
 
     public static Builder builder(String label) { return new Builder(label); }
 
     public String getLabel() { return label; }
-
-    public String getTooltip() { return tooltip; }
 
     public boolean isOn() { return getter.get(); }
 
@@ -32,7 +28,6 @@ public class UIToggle extends UIComponent {
         private final String label;
         private Supplier<Boolean> getter = () -> false;
         private Consumer<Boolean> setter = v -> {};
-        private String tooltip;
 
         private Builder(String label) { this.label = label; }
 
@@ -42,10 +37,7 @@ public class UIToggle extends UIComponent {
             return this;
         }
 
-        public Builder tooltip(String tooltip) {
-            this.tooltip = tooltip;
-            return this;
-        }
+        public Builder tooltip(String tooltip) { return this; }
 
         public UIToggle build() { return new UIToggle(this); }
     }

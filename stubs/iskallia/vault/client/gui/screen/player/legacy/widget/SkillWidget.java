@@ -17,6 +17,4 @@ public class SkillWidget {
 
     /** Vault Hunters' own lock rules are not stood in. */
     public void resetLocked() { locked = false; }
-
-    public boolean isLocked() { return locked; }
 }

@@ -10,8 +10,6 @@ public class SkillDialog {
 
     public SkillDialog(SkillTree skillTree) { this.skillTree = skillTree; }
 
-    public void setSkillGroup(TieredSkill skillGroup) { this.skillGroup = skillGroup; }
-
     /** Vault Hunters' own lock rules are not stood in. */
     public boolean isSkillLocked() { return false; }
 }
