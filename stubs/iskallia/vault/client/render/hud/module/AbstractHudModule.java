@@ -1,24 +1,11 @@
-// Stand-in for Vault Hunters: the base of HUD modules (id, name, description, size, render unless hidden). Not the real code.
+// Stand-in for Vault Hunters: the base of HUD modules (size, render unless hidden). Not the real code.
 package iskallia.vault.client.render.hud.module;
 
 import iskallia.vault.client.render.hud.module.context.ModuleRenderContext;
 
 public abstract class AbstractHudModule<T extends ModuleRenderContext> {
-    private final String id;
-    private final String name;
-    private final String description;
-
     protected AbstractHudModule(String id, String name, String description) {
-        this.id = id;
-        this.name = name;
-        this.description = description;
     }
-
-    public String getId() { return id; }
-
-    public String getName() { return name; }
-
-    public String getDescription() { return description; }
 
     /** What the HUD renderer calls for each module. */
     public void render(T context) {
