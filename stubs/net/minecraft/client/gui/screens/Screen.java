@@ -54,6 +54,19 @@ public class Screen extends GuiComponent {
     /** mouseMoved */
     public void m_94757_(double mouseX, double mouseY) {}
 
+    /** mouseClicked */
+    public boolean m_6375_(double mouseX, double mouseY, int button) { return false; }
+
+    /** keyPressed: Escape (GLFW key 256) closes the screen */
+    public boolean m_7933_(int key, int scanCode, int modifiers) {
+        if (key != 256) return false;
+        m_7379_();
+        return true;
+    }
+
+    /** charTyped */
+    public boolean m_5534_(char c, int modifiers) { return false; }
+
     /** mouseReleased */
     public boolean m_6348_(double mouseX, double mouseY, int button) { return false; }
 

@@ -2,6 +2,7 @@ package hu.sellalix.lotusnetwork.statue;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import hu.sellalix.lotusnetwork.item.ModItems;
 import hu.sellalix.lotusnetwork.network.LotusNetworkHandler;
 import hu.sellalix.lotusnetwork.statue.block.entity.LootStatueBlockEntity;
@@ -51,11 +52,12 @@ class LootStatueTest {
         public void m_6836_(int i, ItemStack s) { slot = s; }
     }
 
-    LootStatueBlockEntity place(ItemStack stack, int x) {
+    @SuppressWarnings("unchecked")
+    <T extends BlockEntity> T place(ItemStack stack, int x) {
         BlockPos pos = new BlockPos(x, 1, 0);
         host.player.m_21008_(InteractionHand.MAIN_HAND, stack);
         stack.m_41720_().m_6225_(new UseOnContext(host.player, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0, 0, 0), Direction.UP, pos, false)));
-        return (LootStatueBlockEntity) level.m_7702_(pos);
+        return (T) level.m_7702_(pos);
     }
 
     LootStatueBlockEntity place(Item statue, int x, int choice) {
@@ -65,6 +67,17 @@ class LootStatueTest {
     }
 
     void send(Object msg) { LotusNetworkHandler.GAMEPLAY.sendToServer(msg); }
+
+    RenameMenu rename(LootStatueBlockEntity be, String keys) {
+        BlockState state = level.m_8055_(be.m_58899_());
+        state.m_60734_().m_6227_(state, level, be.m_58899_(), host.player, InteractionHand.MAIN_HAND, null);
+        RenameMenu menu = (RenameMenu) Minecraft.m_91087_().f_91080_;
+        for (char c : keys.toCharArray()) {
+            if (c == '<') menu.m_7933_(259, 0, 0);
+            else menu.m_5534_(c, 0);
+        }
+        return menu;
+    }
 
     @Test
     void placeChooseTickRenameBreak() {
@@ -102,6 +115,28 @@ class LootStatueTest {
         assertNull(Minecraft.m_91087_().f_91080_);
         assertEquals(chosen, again.getLootItem().m_41720_());
         assertEquals(total - 3, again.getItemsRemaining());
+    }
+
+    @Test
+    void screensChooseByClickAndRenameByTyping() {
+        LootStatueBlockEntity be = place(ModItems.LOOT_STATUE_VAULT.get(), 0, -1);
+        LootStatueMenu menu = (LootStatueMenu) Minecraft.m_91087_().f_91080_;
+        List<ItemStack> options = menu.m_6262_().getOptions();
+        assertFalse(menu.m_6375_(40, 20 + 10 * options.size() + 2, 0));
+        assertTrue(be.getLootItem().m_41619_());
+        menu.m_6375_(40, 35, 0);
+        assertEquals(options.get(1).m_41720_(), be.getLootItem().m_41720_());
+        assertNull(Minecraft.m_91087_().f_91080_);
+
+        RenameMenu typing = rename(be, "<<<Bo<ob");
+        typing.m_6305_(new PoseStack(), 0, 0, 0f);
+        assertTrue(Minecraft.m_91087_().f_91062_.drawn.contains("Bob"));
+        typing.m_7933_(257, 0, 0);
+        assertEquals("Bob", be.getNickname());
+        rename(be, "<<<").m_7933_(257, 0, 0);
+        assertEquals("Bob", be.getNickname());
+        rename(be, "x".repeat(20)).m_7933_(257, 0, 0);
+        assertEquals("Bob" + "x".repeat(13), be.getNickname());
     }
 
     @Test
