@@ -1,10 +1,13 @@
 // Stand-in for Minecraft 1.18.2 (Blaze3D): a pose stack that only counts pushes and pops; transforms are ignored. Not the real code.
 package com.mojang.blaze3d.vertex;
 
+import com.mojang.math.Matrix3f;
+import com.mojang.math.Matrix4f;
 import com.mojang.math.Quaternion;
 
 public class PoseStack {
     private int depth;
+    private final Pose pose = new Pose();
 
     /** pushPose */
     public void m_85836_() { depth++; }
@@ -26,4 +29,18 @@ public class PoseStack {
 
     /** mulPose */
     public void m_85845_(Quaternion q) {}
+
+    /** last */
+    public Pose m_85850_() { return pose; }
+
+    public static final class Pose {
+        private final Matrix4f matrix = new Matrix4f();
+        private final Matrix3f normal = new Matrix3f();
+
+        /** pose */
+        public Matrix4f m_85861_() { return matrix; }
+
+        /** normal */
+        public Matrix3f m_85864_() { return normal; }
+    }
 }

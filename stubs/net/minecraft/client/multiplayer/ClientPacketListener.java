@@ -11,4 +11,9 @@ public class ClientPacketListener {
 
     /** getPlayerInfo: null when absent */
     public PlayerInfo m_104949_(UUID id) { return playerInfo.get(id); }
+
+    /** getPlayerInfo by name: null when absent */
+    public PlayerInfo m_104938_(String name) {
+        return playerInfo.values().stream().filter(info -> info.profile.getName().equals(name)).findFirst().orElse(null);
+    }
 }

@@ -8,13 +8,16 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class PlayerInfo {
-    private final GameProfile profile;
+    final GameProfile profile;
     private Component tabListDisplayName;
 
     public PlayerInfo(GameProfile profile) { this.profile = profile; }
 
     /** getSkinLocation: the default skin for the profile id */
     public ResourceLocation m_105337_() { return DefaultPlayerSkin.m_118627_(profile.getId()); }
+
+    /** getModelName: "slim" or "default", as the default skin for the profile id */
+    public String m_105336_() { return DefaultPlayerSkin.m_118629_(profile.getId()); }
 
     /** getTabListDisplayName: null when unset */
     public Component m_105342_() { return tabListDisplayName; }

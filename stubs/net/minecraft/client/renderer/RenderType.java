@@ -33,6 +33,12 @@ public class RenderType extends RenderStateShard {
                 CompositeState.m_110628_().m_173290_(new TextureStateShard(texture, false, false)).m_110691_(true));
     }
 
+    /** entityTranslucent */
+    public static RenderType m_110473_(ResourceLocation texture) {
+        return m_173215_("entity_translucent", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, true,
+                CompositeState.m_110628_().m_173290_(new TextureStateShard(texture, false, false)).m_110685_(f_110139_).m_110691_(true));
+    }
+
     public static class CompositeState {
         public ShaderStateShard shader;
         public TextureStateShard texture;

@@ -14,4 +14,7 @@ public class DefaultPlayerSkin {
 
     /** getDefaultSkin(uuid) */
     public static ResourceLocation m_118627_(UUID id) { return (id.hashCode() & 1) == 1 ? ALEX : STEVE; }
+
+    /** getSkinModelName(uuid): "slim" with the Alex skin */
+    public static String m_118629_(UUID id) { return (id.hashCode() & 1) == 1 ? "slim" : "default"; }
 }

@@ -3,6 +3,7 @@ package hu.sellalix.lotusnetwork.statue;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import hu.sellalix.lotusnetwork.item.ModItems;
 import hu.sellalix.lotusnetwork.network.LotusNetworkHandler;
 import hu.sellalix.lotusnetwork.statue.block.entity.LootStatueBlockEntity;
@@ -16,6 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.PlayerInfo;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -79,6 +83,19 @@ class LootStatueTest {
         return menu;
     }
 
+    /** What the block entity's renderer asks for: render types (name and texture), then vertex colours. */
+    @SuppressWarnings("unchecked")
+    <T extends BlockEntity> List<String> render(T be) {
+        List<String> asked = new ArrayList<>();
+        VertexConsumer colours = new VertexConsumer() {
+            public VertexConsumer m_6122_(int r, int g, int b, int a) { asked.add(r + "," + g + "," + b); return this; }
+        };
+        ((BlockEntityRendererProvider<T>) host.renderers.blockEntityRenderers.get(be.m_58903_()))
+                .m_173570_(new BlockEntityRendererProvider.Context())
+                .m_6922_(be, 0f, new PoseStack(), type -> { asked.add(type + " " + ((RenderType) type).state.texture.texture); return colours; }, 0, 0);
+        return asked;
+    }
+
     @Test
     void placeChooseTickRenameBreak() {
         Box box = new Box(BlockPos.f_121853_);
@@ -137,6 +154,42 @@ class LootStatueTest {
         assertEquals("Bob", be.getNickname());
         rename(be, "x".repeat(20)).m_7933_(257, 0, 0);
         assertEquals("Bob" + "x".repeat(13), be.getNickname());
+    }
+
+    @Test
+    void renderersDrawWhatTheBlockEntityHolds() {
+        Minecraft mc = Minecraft.m_91087_();
+        LootStatueBlockEntity statue = place(ModItems.LOOT_STATUE_VAULT.get(), 0, -1);
+        assertEquals(List.of("entity_cutout_no_cull minecraft:textures/entity/steve.png"), render(statue));
+        assertTrue(mc.m_91291_().rendered.isEmpty());
+        ((LootStatueMenu) mc.f_91080_).choose(0);
+        statue.setNickname("Cat");
+        var cat = host.join("Cat", false).m_36316_();
+        mc.connection.playerInfo.put(cat.getId(), new PlayerInfo(cat));
+        assertEquals(List.of("entity_cutout_no_cull minecraft:textures/entity/alex.png"), render(statue));
+        assertEquals(List.of(statue.getLootItem()), mc.m_91291_().rendered);
+
+        ItemStack usedUp = new ItemStack(ModItems.LOOT_STATUE_VAULT.get());
+        CompoundTag tag = new CompoundTag();
+        tag.m_128365_("LootItem", new ItemStack(Items.f_42447_).m_41739_(new CompoundTag()));
+        tag.m_128405_("TotalItems", 5);
+        usedUp.m_41700_("BlockEntityTag", tag);
+        assertEquals("lotus_entity_grayscale", render(place(usedUp, 2)).get(0).split(" ")[0]);
+
+        List<List<String>> cauldrons = new ArrayList<>();
+        for (int[] levelAndPoints : new int[][] {{1, 0}, {3, 0}, {3, 9}}) {
+            ItemStack cauldron = new ItemStack(ModItems.STATUE_CAULDRON.get());
+            CompoundTag held = new CompoundTag();
+            held.m_128405_("Level", levelAndPoints[0]);
+            held.m_128405_("StatueCount", levelAndPoints[1]);
+            held.m_128405_("RequiredAmount", 10);
+            cauldron.m_41700_("BlockEntityTag", held);
+            cauldrons.add(render(place(cauldron, 4 + 2 * cauldrons.size())));
+        }
+        assertEquals(List.of(), cauldrons.get(0));
+        assertEquals("entity_translucent minecraft:textures/block/water_still.png", cauldrons.get(1).get(0));
+        assertEquals(List.of("255,0,0", "255,0,0", "255,0,0", "255,0,0"), cauldrons.get(1).subList(1, 5));
+        assertEquals("25,229,0", cauldrons.get(2).get(1));
     }
 
     @Test

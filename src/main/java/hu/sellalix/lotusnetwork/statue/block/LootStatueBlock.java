@@ -28,6 +28,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -54,6 +55,11 @@ public class LootStatueBlock extends Block implements EntityBlock {
 
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return new LootStatueBlockEntity(pos, state);
+    }
+
+    /** The block entity renderer draws the whole statue. */
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.ENTITYBLOCK_ANIMATED;
     }
 
     /** A statue placed from a stack that already carries its loot (BlockEntityTag) keeps it. */
