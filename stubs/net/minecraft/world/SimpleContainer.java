@@ -1,11 +1,14 @@
 // Stand-in for Minecraft 1.18.2: a container of a fixed number of slots. Not the real code.
 package net.minecraft.world;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
     private final NonNullList<ItemStack> items;
+    private final List<ContainerListener> listeners = new ArrayList<>();
 
     public SimpleContainer(int size) {
         this.items = NonNullList.m_122780_(size, ItemStack.f_41583_);
@@ -34,7 +37,14 @@ public class SimpleContainer implements Container {
         m_6596_();
     }
 
+    /** addListener */
+    public void m_19164_(ContainerListener listener) {
+        listeners.add(listener);
+    }
+
+    /** setChanged: tells every listener */
     @Override
     public void m_6596_() {
+        for (ContainerListener listener : listeners) listener.m_5757_(this);
     }
 }

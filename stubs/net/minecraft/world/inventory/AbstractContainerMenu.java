@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2: a menu of slots with a carried stack, handling PICKUP and QUICK_MOVE clicks
+// Stand-in for Minecraft 1.18.2: a menu of slots with a carried stack, handling PICKUP, QUICK_MOVE and THROW clicks
 // as AbstractContainerMenu defines them (there is no client here to sync to). Not the real code.
 package net.minecraft.world.inventory;
 
@@ -81,6 +81,10 @@ public abstract class AbstractContainerMenu {
                  !moved.m_41619_() && moved.m_41720_() == slot.m_7993_().m_41720_();
                  moved = m_7648_(player, slotId)) {
             }
+        } else if (clickType == ClickType.THROW && carried.m_41619_() && slotId >= 0) {
+            // Q drops one, Ctrl+Q the whole stack.
+            Slot slot = f_38839_.get(slotId);
+            player.m_36176_(slot.m_150647_(button == 0 ? 1 : slot.m_7993_().m_41613_(), Integer.MAX_VALUE, player), true);
         }
     }
 

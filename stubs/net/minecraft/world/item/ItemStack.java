@@ -9,6 +9,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+import net.minecraftforge.fluids.capability.wrappers.FluidBucketWrapper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -141,8 +143,12 @@ public final class ItemStack {
         return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
     }
 
-    /** Forge capabilities: none are attached here. */
+    /** Forge capabilities: only a filled bucket's fluid handler is attached here. */
+    @SuppressWarnings("unchecked")
     public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+        if (cap == CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY && m_41720_() instanceof BucketItem) {
+            return LazyOptional.of(() -> (T) new FluidBucketWrapper(this));
+        }
         return LazyOptional.empty();
     }
 

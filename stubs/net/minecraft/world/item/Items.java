@@ -8,6 +8,7 @@ public class Items {
     public static final Item f_41852_ = item("f_41852_"); // AIR
     public static final Item f_42447_ = new BucketItem(() -> Fluids.f_76193_, new Item.Properties().m_41487_(1)) // WATER_BUCKET
             .setRegistryName(new ResourceLocation("minecraft", "f_42447_"));
+    public static final Item f_42446_ = item("f_42446_"); // BUCKET
     public static final Item f_41830_ = item("f_41830_");
     public static final Item f_41832_ = item("f_41832_");
     public static final Item f_41834_ = item("f_41834_");

@@ -91,6 +91,9 @@ public class TemporalPouchMenu extends AbstractContainerMenu {
         if (!owner.f_19853_.f_46443_) {
             populateFromPouch(pouch());
         }
+        // Registered after the mirror is filled, so that vanilla slot handling (swap, throw,
+        // drag) reaches m_6199_ too.
+        this.content.m_19164_(this::m_6199_);
         layout(inv);
     }
 

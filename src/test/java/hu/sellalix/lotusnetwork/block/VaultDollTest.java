@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import hu.sellalix.lotusnetwork.block.entity.ModBlockEntities;
 import hu.sellalix.lotusnetwork.block.entity.VaultDollBlockEntity;
+import hu.sellalix.lotusnetwork.client.renderer.VaultDollBlockRenderer;
 import iskallia.vault.init.ModItems;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -38,8 +39,7 @@ class VaultDollTest {
         CompoundTag profile = new CompoundTag(), tex = new CompoundTag(), props = new CompoundTag();
         profile.m_128359_("Name", "Dev");
         profile.m_128362_("Id", dev.m_142081_());
-        tex.m_128359_("Value", Base64.getEncoder().encodeToString(
-                "{\"textures\":{\"SKIN\":{\"url\":\"http://skins/dev\"}}}".getBytes(StandardCharsets.UTF_8)));
+        tex.m_128359_("Value", skin("http://textures.minecraft.net/texture/dev"));
         ListTag list = new ListTag();
         list.add(tex);
         props.m_128365_("textures", list);
@@ -66,16 +66,28 @@ class VaultDollTest {
         assertEquals(dev.m_142081_(), loaded.getGameProfile().getId());
 
         PoseStack ps = new PoseStack();
-        ((BlockEntityRendererProvider<VaultDollBlockEntity>) host.renderers.blockEntityRenderers.get(ModBlockEntities.VAULT_DOLL.get()))
-                .m_173570_(new BlockEntityRendererProvider.Context())
-                .m_6922_(loaded, 0f, ps, type -> new VertexConsumer() {}, 0, 0);
+        BlockEntityRenderer<VaultDollBlockEntity> renderer = ((BlockEntityRendererProvider<VaultDollBlockEntity>)
+                host.renderers.blockEntityRenderers.get(ModBlockEntities.VAULT_DOLL.get())).m_173570_(new BlockEntityRendererProvider.Context());
+        renderer.m_6922_(loaded, 0f, ps, type -> new VertexConsumer() {}, 0, 0);
         assertTrue(ps.m_85851_());
-        assertEquals("http://skins/dev", Minecraft.m_91087_().m_91109_().registered.get(0).getUrl());
+        assertEquals("http://textures.minecraft.net/texture/dev", Minecraft.m_91087_().m_91109_().registered.get(0).getUrl());
 
         block.m_5707_(host.overworld, pos, state, dev);
         ItemStack drop = host.overworld.entities().stream().filter(e -> e instanceof ItemEntity)
                 .map(e -> ((ItemEntity) e).m_32055_()).findFirst().orElseThrow();
         assertSame(ModItems.VAULT_DOLL, drop.m_41720_());
         assertEquals(tag, drop.m_41783_());
+
+        // A skin on any other host is not fetched; the doll keeps the default skin.
+        tex.m_128359_("Value", skin("http://example.org/dev"));
+        loaded.setOriginalItemTag(doll.m_41783_());
+        VaultDollBlockRenderer.clearCache();
+        renderer.m_6922_(loaded, 0f, ps, type -> new VertexConsumer() {}, 0, 0);
+        assertEquals(1, Minecraft.m_91087_().m_91109_().registered.size());
+    }
+
+    static String skin(String url) {
+        return Base64.getEncoder().encodeToString(
+                ("{\"textures\":{\"SKIN\":{\"url\":\"" + url + "\"}}}").getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -107,7 +107,7 @@ class ClientJobsTest {
         assertEquals(5, CardEssenceDiscountHandler.apply(7));
 
         ListTag textures = new ListTag();
-        textures.add(tag("Value", StringTag.m_129297_(Base64.getEncoder().encodeToString("{\"SKIN\":{\"url\":\"u\"}}".getBytes()))));
+        textures.add(tag("Value", StringTag.m_129297_(Base64.getEncoder().encodeToString("{\"SKIN\":{\"url\":\"http://textures.minecraft.net/texture/u\"}}".getBytes()))));
         CompoundTag profile = tag("Properties", tag("textures", textures));
         profile.m_128362_("Id", host.player.m_142081_());
         var doll = ModBlockEntities.VAULT_DOLL.get().m_155264_(BlockPos.f_121853_, ModBlocks.VAULT_DOLL.get().m_49966_());

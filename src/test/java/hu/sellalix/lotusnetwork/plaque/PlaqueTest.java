@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import hu.sellalix.lotusnetwork.item.ModItems;
 import hu.sellalix.lotusnetwork.plaque.block.entity.LotusPlaqueTileEntity;
 import hu.sellalix.lotusnetwork.plaque.item.LotusPlaqueBlockItem;
+import hu.sellalix.lotusnetwork.plaque.vault.PlaqueAwardService;
 import iskallia.vault.block.SoulPlaqueBlock;
 import iskallia.vault.core.event.CommonEvents;
 import iskallia.vault.core.event.common.ListenerLeaveEvent;
@@ -17,6 +18,7 @@ import iskallia.vault.core.vault.player.Listener;
 import iskallia.vault.core.vault.stat.StatCollector;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -116,9 +118,11 @@ class PlaqueTest {
             assertEquals(List.of("Awarded to " + p.m_7755_().getString(), "Cakes eaten: 7"), tooltip(got.get(0)).subList(0, 2));
         }
         assertEquals(0, leaveTwice(cake, cid).size());
-        Vault raid = vault("raid", ann, BAILED, bob, FAILED);
+        Vault raid = vault("raid", ann, BAILED, bob, FAILED, cid, BAILED);
+        PlaqueAwardService.recordRaidWaves(raid.get(Vault.ID), Set.of(ann.m_142081_(), cid.m_142081_()));
         assertEquals(LotusPlaqueBlockItem.TIER_RAID, LotusPlaqueBlockItem.getLotusType(leaveTwice(raid, ann).get(0)));
         assertEquals(0, leaveTwice(raid, bob).size());
+        assertEquals("Waves cleared: 1", tooltip(leaveTwice(raid, cid).get(0)).get(1), "an earlier leave keeps the others' waves");
         assertEquals(0, leaveTwice(vault("boss", ann, COMPLETED), ann).size());
         ModList.get().removeLoadedForTest("vaulthelper");
         assertEquals(0, leaveTwice(vault("cake", ann, COMPLETED), ann).size());

@@ -35,7 +35,7 @@ class SkillsTest {
         prestige.CardEssenceDiscountPrestigePower | discount:0.75
         prestige.FacetedFocusPrestigePower | preserveChance:0.125
         prestige.GreedyAffinityPrestigePower | assassinBonus:2.5,questBonus:0.5
-        prestige.ItemGrantPrestigePower |
+        prestige.ItemGrantPrestigePower | itemId:"minecraft:diamond",subId:gem,count:5
         prestige.LimitlessPotentialPrestigePower | cdrCapBonus:0.25,luckyHitCapBonus:0.5,aoeCapBonus:1
         prestige.PartySlotExpansionPrestigePower | bonus:2
         prestige.PouchCapacityPrestigePower | multiplier:3

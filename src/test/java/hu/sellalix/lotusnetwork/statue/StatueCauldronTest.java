@@ -65,6 +65,7 @@ class StatueCauldronTest {
         ModList.get().addLoadedForTest("vaulthelper");
         fill();
         assertEquals(3, fillLevel());
+        assertEquals(Items.f_42446_, p.m_21120_(InteractionHand.MAIN_HAND).m_41720_(), "the bucket is emptied");
         drop(ModItems.LOOT_STATUE_VAULT.get(), 1);
         drop(ModItems.LOOT_STATUE_GIFT.get(), 2);
         host.tick();

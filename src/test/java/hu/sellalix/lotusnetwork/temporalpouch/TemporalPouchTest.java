@@ -93,8 +93,10 @@ class TemporalPouchTest {
         menu.m_150399_(g, 0, ClickType.QUICK_MOVE, p);
         assertEquals(0, TemporalPouchStorage.count(pouch, GILDED));
         assertEquals(9, IntStream.range(1, 36).map(i -> p.m_150109_().m_8020_(i).m_41613_()).sum());
+        menu.m_150399_(TemporalPool.poolIds().indexOf(SPEED), 0, ClickType.THROW, p);
+        assertEquals(0, TemporalPouchStorage.count(pouch, SPEED), "vanilla clicks on the grid reach the pouch too");
         menu.m_6877_(p);
-        assertEquals(1, TemporalPouchStorage.count(pouch, SPEED));
+        assertEquals(0, TemporalPouchStorage.count(pouch, SPEED));
     }
 
     @Test

@@ -131,8 +131,10 @@ public class VaultDollBlockRenderer implements BlockEntityRenderer<VaultDollBloc
         // rather than a corner.
         ps.m_85837_(0.5, 0.0, 0.5);
         ps.m_85845_(Vector3f.f_122225_.m_122240_(baseYaw));
-        // About half of player size, so the doll fits inside one block.
-        ps.m_85841_(0.53f, 0.53f, 0.53f);
+        // About half of player size, so the doll fits inside one block. Player models are drawn
+        // head down from 1.501 above their feet, so they are flipped and lifted onto the floor.
+        ps.m_85841_(-0.53f, -0.53f, 0.53f);
+        ps.m_85837_(0.0, -1.501, 0.0);
 
         // Reset the model to a neutral standing pose before rendering.
         model.f_102817_ = false;
@@ -200,6 +202,12 @@ public class VaultDollBlockRenderer implements BlockEntityRenderer<VaultDollBloc
             int urlEnd = json.indexOf('"', urlStart);
             // A value with no closing quote gives urlEnd -1, which throws and is caught as empty.
             String url = json.substring(urlStart, urlEnd);
+            // Only Mojang's texture hosts are fetched, as for any profile skin; a malformed URL
+            // throws and is caught as empty.
+            String host = java.net.URI.create(url).getHost();
+            if (host == null || !(host.endsWith(".minecraft.net") || host.endsWith(".mojang.com"))) {
+                return Optional.empty();
+            }
             
             // Check for slim model
             boolean slim = json.indexOf("\"model\"", skinIdx) >= 0 && json.contains("\"slim\"");

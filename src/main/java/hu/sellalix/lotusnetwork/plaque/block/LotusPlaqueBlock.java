@@ -35,6 +35,8 @@ public class LotusPlaqueBlock extends SoulPlaqueBlock {
     @Override
     public void m_6402_(@NotNull Level world, @NotNull BlockPos pos, @NotNull BlockState state,
                         @Nullable LivingEntity placer, @NotNull ItemStack stack) {
+        // The soul plaque's own placement copies the owner and score first.
+        super.m_6402_(world, pos, state, placer, stack);
         // Tier and stored data are applied on the server only; clients receive them through the
         // block entity sync.
         if (!world.f_46443_) {

@@ -44,7 +44,7 @@ public final class PlaqueAwardService {
     private static final String RAID_OBJECTIVE_KEY = "raid";
     private static final String CAKE_OBJECTIVE_KEY = "cake";
 
-    /** Per-vault map of player UUID → waves entered. Cleared whenever a listener leaves the vault. */
+    /** Per-vault map of player UUID → waves entered. A listener's count is dropped when they leave the vault. */
     private static final Map<UUID, Map<UUID, Integer>> RAID_WAVES_BY_VAULT = new ConcurrentHashMap<>();
 
     /** Players we've already awarded a plaque for, to avoid double-issuing on multi-leave. */
@@ -136,12 +136,15 @@ public final class PlaqueAwardService {
             LotusNetwork.LOGGER.warn("[Plaque] LISTENER_LEAVE handler crashed: {}", t.toString());
         } finally {
             // AWARDED is kept as a permanent dedup keyed on vault+listener.
-            // Clear waves per vault to release the memory.
+            // Clear the leaver's waves, and the vault's map once empty, to release the memory.
             try {
-                // The whole vault's wave map is dropped on the first leave, so players leaving
-                // later in the same vault read 0 waves.
+                // Players still in the vault keep their counts for their own leave.
                 UUID vid = data.getVault() == null ? null : data.getVault().get(Vault.ID);
-                if (vid != null) RAID_WAVES_BY_VAULT.remove(vid);
+                Map<UUID, Integer> waves = vid == null ? null : RAID_WAVES_BY_VAULT.get(vid);
+                if (waves != null && data.getListener() != null) {
+                    waves.remove(data.getListener().getId());
+                    if (waves.isEmpty()) RAID_WAVES_BY_VAULT.remove(vid);
+                }
             } catch (Throwable ignore) {}
         }
     }

@@ -26,6 +26,10 @@ public class PartySlotExpansionExpertise extends LearnableSkill {
         this.bonus = bonus;
     }
 
+    public int getBonus() {
+        return bonus;
+    }
+
     @Override
     public void writeBits(BitBuffer b) {
         super.writeBits(b);

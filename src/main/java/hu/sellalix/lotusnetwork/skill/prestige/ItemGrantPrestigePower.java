@@ -12,7 +12,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Bit sync carries the item id, sub id and count, while NBT and JSON only delegate to super.
+ * Bit sync, NBT and JSON all carry the item id, sub id and count.
  */
 public class ItemGrantPrestigePower extends PrestigePower {
     /**
@@ -41,11 +41,35 @@ public class ItemGrantPrestigePower extends PrestigePower {
     }
 
     @Override
-    public Optional<CompoundTag> writeNbt() { return super.writeNbt(); }
+    public Optional<CompoundTag> writeNbt() {
+        return super.writeNbt().map(n -> {
+            Adapters.IDENTIFIER.writeNbt(this.itemId).ifPresent(t -> n.m_128365_("itemId", t));
+            Adapters.UTF_8.writeNbt(this.subId).ifPresent(t -> n.m_128365_("subId", t));
+            Adapters.INT.writeNbt(this.count).ifPresent(t -> n.m_128365_("count", t));
+            return n;
+        });
+    }
     @Override
-    public void readNbt(CompoundTag n) { super.readNbt(n); }
+    public void readNbt(CompoundTag n) {
+        super.readNbt(n);
+        this.itemId = Adapters.IDENTIFIER.readNbt(n.m_128423_("itemId")).orElse(null);
+        this.subId = Adapters.UTF_8.readNbt(n.m_128423_("subId")).orElse(null);
+        this.count = Adapters.INT.readNbt(n.m_128423_("count")).orElse(1);
+    }
     @Override
-    public Optional<JsonObject> writeJson() { return super.writeJson(); }
+    public Optional<JsonObject> writeJson() {
+        return super.writeJson().map(j -> {
+            Adapters.IDENTIFIER.writeJson(this.itemId).ifPresent(e -> j.add("itemId", e));
+            Adapters.UTF_8.writeJson(this.subId).ifPresent(e -> j.add("subId", e));
+            Adapters.INT.writeJson(this.count).ifPresent(e -> j.add("count", e));
+            return j;
+        });
+    }
     @Override
-    public void readJson(JsonObject j) { super.readJson(j); }
+    public void readJson(JsonObject j) {
+        super.readJson(j);
+        this.itemId = Adapters.IDENTIFIER.readJson(j.get("itemId")).orElse(null);
+        this.subId = Adapters.UTF_8.readJson(j.get("subId")).orElse(null);
+        this.count = Adapters.INT.readJson(j.get("count")).orElse(1);
+    }
 }

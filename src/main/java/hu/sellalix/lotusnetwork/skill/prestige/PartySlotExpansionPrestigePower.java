@@ -20,6 +20,8 @@ public class PartySlotExpansionPrestigePower extends PrestigePower {
      */
     private int bonus = 1;
 
+    public int getBonus() { return bonus; }
+
     @Override
     public void writeBits(BitBuffer b) { super.writeBits(b); Adapters.INT_SEGMENTED_3.writeBits(bonus, b); }
     @Override

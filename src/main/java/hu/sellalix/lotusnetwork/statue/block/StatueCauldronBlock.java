@@ -79,11 +79,13 @@ public class StatueCauldronBlock extends Block implements EntityBlock {
                 // changes, but the result below is still returned instead of PASS.
                 if (i < 3 && !pLevel.m_5776_()) {
                     // Drains 1000 from the held item's fluid handler only when this check is
-                    // false. An item without the capability is left untouched.
+                    // false, and the drained container (an empty bucket) goes back into the hand.
+                    // An item without the capability is left untouched.
                     if (!pPlayer.m_7500_()) {
                         LazyOptional<IFluidHandlerItem> providerOptional = itemstack.getCapability(CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY);
                         providerOptional.ifPresent(provider -> {
                             provider.drain(1000, IFluidHandler.FluidAction.EXECUTE);
+                            pPlayer.m_21008_(pHand, provider.getContainer());
                         });
                     }
 
