@@ -115,10 +115,12 @@ public class ModCommands {
 
                                             // "all" is checked before the registry lookup, so a
                                             // variant literally keyed "all" could never be
-                                            // targeted on its own. Bulk locking also skips the
-                                            // master-config check that single locks perform below.
+                                            // targeted on its own. Bulk locking leaves out what the
+                                            // master config grants, as single locks refuse below.
                                             if (ALL.equals(variantId)) {
-                                                ExtraPetRegistry.EXTRA_VARIANTS.keySet()
+                                                var unlocks = hu.sellalix.lotusnetwork.companion.CompanionUnlocksConfig.get();
+                                                ExtraPetRegistry.EXTRA_VARIANTS.keySet().stream()
+                                                        .filter(id -> !unlocks.isMasterGranted(player.m_142081_(), id))
                                                         .forEach(id -> data.lock(player.m_142081_(), id));
                                                 // One sync is done after the whole loop, rather than
                                                 // one per variant.

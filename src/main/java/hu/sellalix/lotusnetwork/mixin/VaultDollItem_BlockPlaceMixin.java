@@ -118,8 +118,12 @@ public class VaultDollItem_BlockPlaceMixin {
             return;
         }
 
-        // Flag 3 updates neighbours and sends the change to clients.
-        level.m_7731_(placementPos, state, 3);
+        // Flag 3 updates neighbours and sends the change to clients. Outside the world nothing is
+        // placed, and the doll stays in hand.
+        if (!level.m_7731_(placementPos, state, 3)) {
+            cir.setReturnValue(InteractionResult.FAIL);
+            return;
+        }
         // Called after the block exists so the block can copy data from the stack before it is
         // shrunk.
         vaultDollBlock.m_6402_(level, placementPos, state, player, stack);
