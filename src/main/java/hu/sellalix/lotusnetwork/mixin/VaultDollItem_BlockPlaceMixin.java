@@ -59,7 +59,7 @@ public class VaultDollItem_BlockPlaceMixin {
         CompoundTag playerProfileTag = stack.m_41783_().m_128469_("playerProfile");
         // Dolls with no stored owner id skip the owner check entirely and can be placed by anyone.
         if (playerProfileTag.m_128441_("Id")) {
-            Object rawIdTag = (Object) playerProfileTag.m_128423_("Id");
+            Object rawIdTag = playerProfileTag.m_128423_("Id");
             // A tag of any other type yields null here and is treated as an unreadable owner.
             int[] arr = rawIdTag instanceof IntArrayTag ? ((IntArrayTag) rawIdTag).m_128648_() : null;
             // An owner id that cannot be read matches no player.

@@ -36,7 +36,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.util.LazyOptional;
@@ -47,16 +46,16 @@ import net.minecraftforge.fluids.capability.IFluidHandlerItem;
 import org.jetbrains.annotations.NotNull;
 
 public class StatueCauldronBlock extends Block implements EntityBlock {
-    public static final IntegerProperty LEVEL;
+    public static final IntegerProperty LEVEL = BlockStateProperties.f_61418_;
 
     public StatueCauldronBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // The default level is 1, the same fallback that placement uses for bad stored levels.
-        this.m_49959_((BlockState)((BlockState)this.m_49965_().m_61090_()).m_61124_(LEVEL, 1));
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(LEVEL, 1));
     }
 
     public BlockEntity m_142194_(BlockPos pPos, BlockState pState) {
-        return ((BlockEntityType)ModBlockEntities.STATUE_CAULDRON_BLOCK_ENTITY.get()).m_155264_(pPos, pState);
+        return ModBlockEntities.STATUE_CAULDRON_BLOCK_ENTITY.get().m_155264_(pPos, pState);
     }
 
     @NotNull
@@ -70,11 +69,11 @@ public class StatueCauldronBlock extends Block implements EntityBlock {
         if (itemstack.m_41619_()) {
             return InteractionResult.PASS;
         } else if (itemstack.m_41720_() == ModItems.INFINITE_WATER_BUCKET || itemstack.m_41720_() == Items.f_42447_) {
-            int i = (Integer)pState.m_61143_(LEVEL);
+            int i = pState.m_61143_(LEVEL);
             Item item = itemstack.m_41720_();
             // Both accepted items must also be a BucketItem holding this fluid. Anything else
             // falls through to PASS.
-            if (itemstack.m_41720_() instanceof BucketItem && ((BucketItem)item).getFluid() == Fluids.f_76193_) {
+            if (item instanceof BucketItem bucketItem && bucketItem.getFluid() == Fluids.f_76193_) {
                 // Filling always jumps straight to 3, so level 1 or 2 both become 3. At 3 nothing
                 // changes, but the result below is still returned instead of PASS.
                 if (i < 3 && !pLevel.m_5776_()) {
@@ -90,9 +89,9 @@ public class StatueCauldronBlock extends Block implements EntityBlock {
                     }
 
                     pPlayer.m_36220_(Stats.f_12943_);
-                    pLevel.m_7731_(pPos, (BlockState)pState.m_61124_(LEVEL, 3), 3);
+                    pLevel.m_7731_(pPos, pState.m_61124_(LEVEL, 3), 3);
                     pLevel.m_46717_(pPos, this);
-                    pLevel.m_5594_((Player)null, pPos, SoundEvents.f_11778_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                    pLevel.m_5594_(null, pPos, SoundEvents.f_11778_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 }
 
                 return InteractionResult.m_19078_(pLevel.m_5776_());
@@ -124,7 +123,7 @@ public class StatueCauldronBlock extends Block implements EntityBlock {
                     cauldronLevel = 1;
                 }
 
-                return (BlockState) toPlace.m_61124_(LEVEL, cauldronLevel);
+                return toPlace.m_61124_(LEVEL, cauldronLevel);
             }
         }
 
@@ -132,15 +131,12 @@ public class StatueCauldronBlock extends Block implements EntityBlock {
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(new Property[]{LEVEL});
+        pBuilder.m_61104_(LEVEL);
     }
 
     public void m_6402_(Level pLevel, BlockPos pPos, BlockState pState, @org.jetbrains.annotations.Nullable LivingEntity pPlacer, ItemStack pStack) {
-        if (!pLevel.m_5776_() && pPlacer instanceof Player) {
-            Player player = (Player)pPlacer;
-            BlockEntity te = pLevel.m_7702_(pPos);
-            if (te instanceof StatueCauldronBlockEntity) {
-                StatueCauldronBlockEntity be = (StatueCauldronBlockEntity)te;
+        if (!pLevel.m_5776_() && pPlacer instanceof Player player) {
+            if (pLevel.m_7702_(pPos) instanceof StatueCauldronBlockEntity be) {
                 // Owner and required amount are set only for stacks without a BlockEntityTag.
                 // Stacks dropped by this block keep the values restored from their tag.
                 if (!pStack.m_41784_().m_128441_("BlockEntityTag")) {
@@ -161,18 +157,17 @@ public class StatueCauldronBlock extends Block implements EntityBlock {
             BlockEntity blockEntity = pLevel.m_7702_(pPos);
             ItemStack itemStack = new ItemStack(this.m_7374_());
 
-            if (blockEntity instanceof StatueCauldronBlockEntity) {
-                StatueCauldronBlockEntity be = (StatueCauldronBlockEntity)blockEntity;
+            if (blockEntity instanceof StatueCauldronBlockEntity be) {
                 CompoundTag statueTag = be.serializeNBT();
                 CompoundTag stackTag = itemStack.m_41784_();
                 // The current LEVEL is stored beside the serialized block entity data, so breaking
                 // and placing the block again restores the same level.
-                statueTag.m_128405_("Level", (Integer)pState.m_61143_(LEVEL));
+                statueTag.m_128405_("Level", pState.m_61143_(LEVEL));
                 stackTag.m_128365_("BlockEntityTag", statueTag);
                 itemStack.m_41751_(stackTag);
             }
 
-            ItemEntity item = new ItemEntity(pLevel, (double)pPos.m_123341_() + 0.5D, (double)pPos.m_123342_() + 0.5D, (double)pPos.m_123343_() + 0.5D, itemStack);
+            ItemEntity item = new ItemEntity(pLevel, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, itemStack);
             item.m_32060_();
             pLevel.m_7967_(item);
         }
@@ -187,7 +182,7 @@ public class StatueCauldronBlock extends Block implements EntityBlock {
     @org.jetbrains.annotations.Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         // No ticker is created when level.f_46443_ is set.
-        return level.f_46443_ ? null : createTickerHelper(type, (BlockEntityType) ModBlockEntities.STATUE_CAULDRON_BLOCK_ENTITY.get(), (tickLevel, tickPos, tickState, tickEntity) -> {
+        return level.f_46443_ ? null : createTickerHelper(type, ModBlockEntities.STATUE_CAULDRON_BLOCK_ENTITY.get(), (tickLevel, tickPos, tickState, tickEntity) -> {
             StatueCauldronBlockEntity.tick(tickLevel, tickPos, tickState, tickEntity);
         });
     }
@@ -197,9 +192,5 @@ public class StatueCauldronBlock extends Block implements EntityBlock {
         // The cast holds because a ticker is returned only when both types are the same object.
         // Any other type gets no ticker.
         return eBlockEntityType == aBlockEntityType ? (BlockEntityTicker<A>) blockEntityTicker : null;
-    }
-
-    static {
-        LEVEL = BlockStateProperties.f_61418_;
     }
 }
