@@ -46,8 +46,7 @@ public class LotusPlaqueBlock extends SoulPlaqueBlock {
             BlockEntity be = world.m_7702_(pos);
             if (be instanceof LotusPlaqueTileEntity plaque) {
                 plaque.setAwardedAt(LotusPlaqueBlockItem.getAwardedAt(stack));
-                // tier 3 is the event plaque
-                if (tier == 3) {
+                if (tier == LotusPlaqueBlockItem.TIER_EVENT) {
                     // Only the event tier copies the event name; other tiers keep the empty
                     // default.
                     plaque.setEventName(LotusPlaqueBlockItem.getEventName(stack));
@@ -74,7 +73,7 @@ public class LotusPlaqueBlock extends SoulPlaqueBlock {
         if (awarded <= 0L) awarded = System.currentTimeMillis();
         // Event plaques keep their event name instead of a score, so they rebuild as an event
         // item.
-        if (tier == 3 && be instanceof LotusPlaqueTileEntity le) {
+        if (tier == LotusPlaqueBlockItem.TIER_EVENT && be instanceof LotusPlaqueTileEntity le) {
             return LotusPlaqueBlockItem.createEvent(
                     plaque.getUuid(),
                     plaque.getSkin().getLatestNickname(),
