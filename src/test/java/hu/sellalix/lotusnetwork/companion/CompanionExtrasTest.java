@@ -19,7 +19,7 @@ import net.minecraftforge.standin.Launcher;
 import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/** Issue 11: master grants, extra temporals, variant lookups. */
+/** Master grants, extra temporals, variant lookups. */
 class CompanionExtrasTest {
     static final Path UNLOCKS = Path.of("config/lotus/companion_unlocks.json");
     Launcher h = Launcher.start(Dist.DEDICATED_SERVER);

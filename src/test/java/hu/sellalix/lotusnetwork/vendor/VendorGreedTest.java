@@ -24,7 +24,7 @@ import net.minecraftforge.fml.ModList;
 import net.minecraftforge.standin.Launcher;
 import org.junit.jupiter.api.*;
 
-/** Issue 10: vendor-room pedestals turn into greed-coin offers. One host per class (the service registers once). */
+/** Vendor-room pedestals turn into greed-coin offers. One host per class (the service registers once). */
 class VendorGreedTest {
     static Launcher h;
     static final UUID OWNER = UUID.randomUUID();
