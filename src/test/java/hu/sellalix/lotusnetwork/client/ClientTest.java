@@ -52,7 +52,7 @@ import net.minecraftforge.standin.Launcher;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
-class ClientJobsTest {
+class ClientTest {
     static ResourceLocation rl(String path) { return new ResourceLocation("lotusnetwork", path); }
 
     static <T> T last(List<T> list) { return list.get(list.size() - 1); }

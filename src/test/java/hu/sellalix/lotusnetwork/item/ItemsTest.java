@@ -28,7 +28,7 @@ import net.minecraftforge.standin.Launcher;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ItemJobsTest {
+class ItemsTest {
     Launcher h;
     ServerPlayer p;
 
