@@ -12,11 +12,8 @@ import hu.sellalix.lotusnetwork.menu.ModMenus;
 import hu.sellalix.lotusnetwork.plaque.item.LotusPlaqueBlockItem;
 import hu.sellalix.lotusnetwork.statue.client.LootStatueBlockRenderer;
 import hu.sellalix.lotusnetwork.statue.client.StatueCauldronRenderer;
-import hu.sellalix.lotusnetwork.statue.menu.LootStatueContainer;
 import hu.sellalix.lotusnetwork.statue.menu.LootStatueMenu;
-import hu.sellalix.lotusnetwork.statue.menu.RenameContainer;
 import hu.sellalix.lotusnetwork.statue.menu.RenameMenu;
-import hu.sellalix.lotusnetwork.temporalpouch.TemporalPouchMenu;
 import hu.sellalix.lotusnetwork.temporalpouch.TemporalPouchScreen;
 import hu.sellalix.lotusnetwork.temporalpouch.client.TemporalPouchKeybind;
 
@@ -91,14 +88,12 @@ public class ClientItemSetup {
             ItemProperties.register(ModItems.LOTUS_PLAQUE.get(), new ResourceLocation("lotusnetwork", "plaque_type"),
                 (stack, level, entity, seed) -> LotusPlaqueBlockItem.getLotusType(stack));
 
-            // Each factory casts its container to the menu type bound to that menu registry entry;
-            // binding a different type would fail at open time.
             MenuScreens.m_96206_(ModMenus.LOOT_STATUE_CONTAINER.get(), (container, playerInventory, title) ->
-                    new LootStatueMenu((LootStatueContainer) container, playerInventory, title));
+                    new LootStatueMenu(container, playerInventory, title));
             MenuScreens.m_96206_(ModMenus.RENAMING_CONTAINER.get(), (container, playerInventory, title) ->
-                    new RenameMenu((RenameContainer) container, playerInventory, title));
+                    new RenameMenu(container, playerInventory, title));
             MenuScreens.m_96206_(ModMenus.TEMPORAL_POUCH_CONTAINER.get(), (container, playerInventory, title) ->
-                    new TemporalPouchScreen((TemporalPouchMenu) container, playerInventory, title));
+                    new TemporalPouchScreen(container, playerInventory, title));
 
             // The key must be registered before options load so its saved binding is applied.
             ClientRegistry.registerKeyBinding(TemporalPouchKeybind.WHEEL_KEY);

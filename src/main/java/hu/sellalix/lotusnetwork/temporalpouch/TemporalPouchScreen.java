@@ -29,7 +29,7 @@ public class TemporalPouchScreen extends AbstractContainerScreen<TemporalPouchMe
 
     @Override
     protected void m_7856_() {
-        int rows = ((TemporalPouchMenu) this.f_97732_).gridRows();
+        int rows = this.f_97732_.gridRows();
         // The width is 178 instead of the sheet's 176. The panel is tiled, so any width works.
         this.f_97726_ = 178;
         // grid block + separator gap + 3 player rows + 4px gap + hotbar row +
